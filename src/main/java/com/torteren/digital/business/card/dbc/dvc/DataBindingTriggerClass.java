@@ -1,0 +1,5 @@
+package com.torteren.digital.business.card.dbc.dvc;
+
+// For Data Binding Support
+public class DataBindingTriggerClass {
+}
