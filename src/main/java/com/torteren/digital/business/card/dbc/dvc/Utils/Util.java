@@ -43,7 +43,9 @@ import retrofit2.http.Path;
  * reading and token upload.
  */
 public class Util {
-    public static String url = "https://cards.example/Android/api/";
+    /** The server's address; the system property "dbc.server" points it elsewhere (e.g. the test server). */
+    public static String server = System.getProperty("dbc.server", "https://cards.example");
+    public static String url = server + "/Android/api/";
 
     /**
      * Each versioned base is url plus a version, e.g. url + "v1/" gives ".../Android/api/v1/".
@@ -53,7 +55,7 @@ public class Util {
     public static String base_urlv3 = url + "v3/";
     public static String base_url1 = url + "v2/";
 
-    public static String base_urlforuserguide = "http://cards.example";
+    public static String base_urlforuserguide = server;
 
 
 
