@@ -1,0 +1,55 @@
+package com.torteren.digital.business.card.dbc.dvc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torteren.digital.business.card.dbc.dvc.R;
+
+/**
+ * Data-binding class for subst. The layout has no views with ids.
+ */
+public abstract class SubstBinding extends ViewDataBinding {
+  protected SubstBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SubstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SubstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SubstBinding>inflateInternal(inflater, R.layout.subst, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SubstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SubstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SubstBinding>inflateInternal(inflater, R.layout.subst, null, false, component);
+  }
+
+  public static SubstBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SubstBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SubstBinding)bind(component, view, R.layout.subst);
+  }
+}

@@ -1,0 +1,47 @@
+package com.torteren.digital.business.card.dbc.dvc;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Before;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.CardServer;
+
+/**
+ * Base of the tests: each runs the app under Robolectric against the replacement server, which
+ * answers on a free port of 127.0.0.1 (Util reads its address from the "dbc.server" property).
+ */
+public abstract class ServerTest {
+
+    @Before
+    public void startServer() {
+        CardServer.ensureStarted();
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on its own threads. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Lets the app's timers run for the given time. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
