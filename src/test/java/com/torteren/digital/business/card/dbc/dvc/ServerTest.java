@@ -3,7 +3,11 @@ package com.torteren.digital.business.card.dbc.dvc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.Signature;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 
@@ -21,6 +25,10 @@ public abstract class ServerTest {
     @Before
     public void startServer() {
         CardServer.ensureStarted();
+        // An installed app is signed; Robolectric's package has no signatures unless given one.
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new Signature[]{new Signature("0123")};
     }
 
     /** Runs the main looper until the condition holds; the server answers on its own threads. */
