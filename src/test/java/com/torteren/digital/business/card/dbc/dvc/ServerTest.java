@@ -22,9 +22,15 @@ import stubserver.CardServer;
  */
 public abstract class ServerTest {
 
+    static {
+        // The app's host is Android: Retrofit then answers on the main looper, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startServer() {
         CardServer.ensureStarted();
+        CardServer.get().reset();
         // An installed app is signed; Robolectric's package has no signatures unless given one.
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
