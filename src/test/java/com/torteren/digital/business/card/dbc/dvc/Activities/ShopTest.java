@@ -1,0 +1,228 @@
+package com.torteren.digital.business.card.dbc.dvc.Activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torteren.digital.business.card.dbc.dvc.R;
+import com.torteren.digital.business.card.dbc.dvc.ServerTest;
+import com.torteren.digital.business.card.dbc.dvc.Utils.Util;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import stubserver.CardServer;
+import stubserver.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest extends ServerTest {
+
+    /** A signed-in user: the vendor id and LogIn are in the default preferences, as Welcome leaves them. */
+    static State.User signedIn() {
+        State.User u = CardServer.get().newUser();
+        u.profile.put("NAME", "Asha");
+        u.profile.put("EMAIL", "asha@example.com");
+        Activity any = Robolectric.buildActivity(Activity.class).get();
+        PreferenceManager.getDefaultSharedPreferences(any).edit().putString("ID", u.id).putString("LogIn", "true").commit();
+        return u;
+    }
+
+    /** Opens Home, its dashboard tab (which loads the counts and limits), and clicks a dashboard card. */
+    static Intent fromDashboard(int card) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.settings).performClick();
+        idleUntil(() -> AddShop.maxshop > 0);
+        home.findViewById(card).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Stores files on the server as the app's own upload would (multipart, vendor_id + parts). */
+    static void upload(String call, String vendorId, String part, int count) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("vendor_id", vendorId);
+        for (int i = 0; i < count; i++) {
+            body.addFormDataPart(part, "seed" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(Util.base_url + call).post(body.build()).build()).execute().close();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** Grants what a device's permission prompt would and taps the slot; returns the picker it starts. */
+    static Intent tap(Activity screen, View slot) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        slot.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Taps the slot and answers the image picker with a small JPEG. */
+    static void pick(Activity screen, View slot, String name) throws Exception {
+        Intent picker = tap(screen, slot);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Waits until the screen starts another one. */
+    static Intent next(Activity screen) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Home's shop card: Next_Views lists the shop photos; returns once its loader has gone. */
+    static Next_Views shop(int count) {
+        Next_Views shop = Robolectric.buildActivity(Next_Views.class, fromDashboard(R.id.cv_shop)).setup().get();
+        idleUntil(() -> {
+            advance(100);
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
+        RecyclerView grid = shop.findViewById(R.id.recycler_shop);
+        assertEquals(count, grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount());
+        return shop;
+    }
+
+    static AddShop addShop(Next_Views shop) {
+        shop.findViewById(R.id.edit_shop).performClick();
+        return Robolectric.buildActivity(AddShop.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+    }
+
+    static RecyclerView slots(Activity screen) {
+        RecyclerView slots = screen.findViewById(R.id.recycler_addphotos);
+        layout(slots);
+        return slots;
+    }
+
+    @Before
+    public void freshProcess() {
+        AddShop.current_added = 0;
+    }
+
+    @Test
+    public void shopPhotosListAndALongPressDeletesOne() throws Exception {
+        State.User u = signedIn();
+        upload("addshopimages1", u.id, "IMAGES[]", 3);
+
+        Next_Views shop = shop(3);
+        assertEquals(3, AddShop.current_added);
+        RecyclerView grid = shop.findViewById(R.id.recycler_shop);
+        layout(grid);
+        grid.getChildAt(1).performLongClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(HomeActivity.class.getName(), next(shop).getComponent().getClassName());
+        assertEquals(2, u.shop.size());
+    }
+
+    @Test
+    public void addShopUploadsThePickedPhotoIntoAFreeSlot() throws Exception {
+        State.User u = signedIn();
+        upload("addshopimages1", u.id, "IMAGES[]", 4);
+        AddShop add = addShop(shop(4));
+        RecyclerView slots = slots(add);
+        assertEquals(2, slots.getAdapter().getItemCount());
+
+        pick(add, slots.getChildAt(1).findViewById(R.id.img_add_post), "front.jpg");
+        add.findViewById(R.id.btn_upload_everything).performClick();
+        Intent back = next(add);
+
+        assertEquals(Next_Views.class.getName(), back.getComponent().getClassName());
+        assertEquals(5, u.shop.size());
+        byte[] sent = Files.readAllBytes(new File(AddShop.final_images.get(0)).toPath());
+        Response served = new OkHttpClient().newCall(new Request.Builder().url(CardServer.get().fileUrl(u.shop.get(4).file)).build()).execute();
+        assertArrayEquals(sent, served.body().bytes());
+        Next_Views shown = Robolectric.buildActivity(Next_Views.class, back).setup().get();
+        idleUntil(() -> ((RecyclerView) shown.findViewById(R.id.recycler_shop)).getAdapter() != null
+                && ((RecyclerView) shown.findViewById(R.id.recycler_shop)).getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void addShopWantsAtLeastOneImage() throws Exception {
+        State.User u = signedIn();
+        AddShop add = addShop(shop(0));
+        RecyclerView slots = slots(add);
+        assertEquals(6, slots.getAdapter().getItemCount());
+        shadowOf(add).receiveResult(tap(add, slots.getChildAt(0).findViewById(R.id.img_add_post)), ImagePicker.RESULT_ERROR, null);
+        assertEquals("Cropping failed: ", ShadowToast.getTextOfLatestToast());
+        slots.getChildAt(0).findViewById(R.id.remove_img).performClick();
+        assertEquals(5, slots.getAdapter().getItemCount());
+
+        add.findViewById(R.id.btn_upload_everything).performClick();
+
+        assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertEquals(0, u.shop.size());
+    }
+
+    @Test
+    public void aFullShopOffersNoSlots() throws Exception {
+        State.User u = signedIn();
+        upload("addshopimages1", u.id, "IMAGES[]", 6);
+        AddShop add = addShop(shop(6));
+
+        assertEquals(0, slots(add).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.nodata).getVisibility());
+        add.findViewById(R.id.btn_upload_everything).performClick();
+        assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theServerRefusesPhotosOverItsLimit() throws Exception {
+        State.User u = signedIn();
+        upload("addshopimages1", u.id, "IMAGES[]", 5);
+        Next_Views shop = shop(5);
+        upload("addshopimages1", u.id, "IMAGES[]", 1);
+        AddShop add = addShop(shop);
+
+        pick(add, slots(add).getChildAt(0).findViewById(R.id.img_add_post), "late.jpg");
+        add.findViewById(R.id.btn_upload_everything).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(" You can add up to 6 images", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertEquals(6, u.shop.size());
+    }
+}
