@@ -182,7 +182,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
         btn_upload_everything = (Button)findViewById(R.id.btn_upload_everything);
         addImagesAdapter = new AddgalleryImagesAdapter(getApplicationContext(), this);
         setup_addimage();
-        if (max_add_images == current_added){
+        if (maxgallery == current_added){
             nodata.setVisibility(View.VISIBLE);
         }
         // one empty slot per image that can still be added
