@@ -16,13 +16,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
 import com.torteren.digital.business.card.dbc.dvc.Utils.Util;
+import com.torteren.digital.business.card.dbc.dvc.api.util.SavedPrefManager;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import org.junit.Before;
@@ -35,16 +35,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import stubserver.CardServer;
 import stubserver.State;
@@ -66,18 +66,31 @@ public class ShopTest extends ServerTest {
     static Intent fromDashboard(int card) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.settings).performClick();
-        idleUntil(() -> AddShop.maxshop > 0);
+        idleUntil(() -> SavedPrefManager.getIntPreferences(home, "shop_limit") > 0);
         home.findViewById(card).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** Stores files on the server as the app's own upload would (multipart, vendor_id + parts). */
-    static void upload(String call, String vendorId, String part, int count) throws Exception {
+    /** Stores pictures on the server as the app's own upload would (multipart, vendor_id + parts); returns its answer. */
+    static String upload(String call, String vendorId, String part, int count) throws Exception {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("vendor_id", vendorId);
         for (int i = 0; i < count; i++) {
-            body.addFormDataPart(part, "seed" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+            body.addFormDataPart(part, "seed" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), Files.readAllBytes(jpeg("seed.jpg").toPath())));
         }
-        new OkHttpClient().newCall(new Request.Builder().url(Util.base_url + call).post(body.build()).build()).execute().close();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Util.base_url + call).post(body.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A small JPEG in the cache folder. */
+    static File jpeg(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
     }
 
     static void layout(View v) {
@@ -97,13 +110,7 @@ public class ShopTest extends ServerTest {
     static void pick(Activity screen, View slot, String name) throws Exception {
         Intent picker = tap(screen, slot);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(name))));
     }
 
     /** Waits until the screen starts another one. */
@@ -113,9 +120,9 @@ public class ShopTest extends ServerTest {
         return next[0];
     }
 
-    /** Home's shop card: Next_Views lists the shop photos; returns once its loader has gone. */
-    static Next_Views shop(int count) {
-        Next_Views shop = Robolectric.buildActivity(Next_Views.class, fromDashboard(R.id.cv_shop)).setup().get();
+    /** Next_Views (from Home's shop card or AddShop) lists the shop photos; returns once its loader has gone. */
+    static Next_Views shop(Intent intent, int count) {
+        Next_Views shop = Robolectric.buildActivity(Next_Views.class, intent).setup().get();
         idleUntil(() -> {
             advance(100);
             return !ShadowDialog.getLatestDialog().isShowing();
@@ -146,7 +153,7 @@ public class ShopTest extends ServerTest {
         State.User u = signedIn();
         upload("addshopimages1", u.id, "IMAGES[]", 3);
 
-        Next_Views shop = shop(3);
+        Next_Views shop = shop(fromDashboard(R.id.cv_shop), 3);
         assertEquals(3, AddShop.current_added);
         RecyclerView grid = shop.findViewById(R.id.recycler_shop);
         layout(grid);
@@ -161,7 +168,7 @@ public class ShopTest extends ServerTest {
     public void addShopUploadsThePickedPhotoIntoAFreeSlot() throws Exception {
         State.User u = signedIn();
         upload("addshopimages1", u.id, "IMAGES[]", 4);
-        AddShop add = addShop(shop(4));
+        AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 4));
         RecyclerView slots = slots(add);
         assertEquals(2, slots.getAdapter().getItemCount());
 
@@ -171,18 +178,16 @@ public class ShopTest extends ServerTest {
 
         assertEquals(Next_Views.class.getName(), back.getComponent().getClassName());
         assertEquals(5, u.shop.size());
-        byte[] sent = Files.readAllBytes(new File(AddShop.final_images.get(0)).toPath());
-        Response served = new OkHttpClient().newCall(new Request.Builder().url(CardServer.get().fileUrl(u.shop.get(4).file)).build()).execute();
-        assertArrayEquals(sent, served.body().bytes());
-        Next_Views shown = Robolectric.buildActivity(Next_Views.class, back).setup().get();
-        idleUntil(() -> ((RecyclerView) shown.findViewById(R.id.recycler_shop)).getAdapter() != null
-                && ((RecyclerView) shown.findViewById(R.id.recycler_shop)).getAdapter().getItemCount() == 5);
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(CardServer.get().fileUrl(u.shop.get(4).file)).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(new File(AddShop.final_images.get(0)).toPath()), served.body().bytes());
+        }
+        shop(back, 5);
     }
 
     @Test
     public void addShopWantsAtLeastOneImage() throws Exception {
         State.User u = signedIn();
-        AddShop add = addShop(shop(0));
+        AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 0));
         RecyclerView slots = slots(add);
         assertEquals(6, slots.getAdapter().getItemCount());
         shadowOf(add).receiveResult(tap(add, slots.getChildAt(0).findViewById(R.id.img_add_post)), ImagePicker.RESULT_ERROR, null);
@@ -201,7 +206,7 @@ public class ShopTest extends ServerTest {
     public void aFullShopOffersNoSlots() throws Exception {
         State.User u = signedIn();
         upload("addshopimages1", u.id, "IMAGES[]", 6);
-        AddShop add = addShop(shop(6));
+        AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 6));
 
         assertEquals(0, slots(add).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, add.findViewById(R.id.nodata).getVisibility());
@@ -213,15 +218,14 @@ public class ShopTest extends ServerTest {
     public void theServerRefusesPhotosOverItsLimit() throws Exception {
         State.User u = signedIn();
         upload("addshopimages1", u.id, "IMAGES[]", 5);
-        Next_Views shop = shop(5);
+        Next_Views shop = shop(fromDashboard(R.id.cv_shop), 5);
         upload("addshopimages1", u.id, "IMAGES[]", 1);
         AddShop add = addShop(shop);
 
         pick(add, slots(add).getChildAt(0).findViewById(R.id.img_add_post), "late.jpg");
         add.findViewById(R.id.btn_upload_everything).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleUntil(() -> " You can add up to 6 images".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(" You can add up to 6 images", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(add).getNextStartedActivity());
         assertEquals(6, u.shop.size());
     }
