@@ -84,7 +84,7 @@ public class ProductsTest extends ServerTest {
     /** Taps a video slot, takes the gallery in the picker dialog, hands back a clip and keeps it in the trimmer. */
     static void pickVideo(AddProductInfoActivity add, int slot) throws Exception {
         Intent chooser = tap(add, add.findViewById(slot));
-        assertEquals(null, chooser);
+        assertNull(chooser);
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         chooser = shadowOf(add).getNextStartedActivity();
         assertEquals("video/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
@@ -199,7 +199,7 @@ public class ProductsTest extends ServerTest {
         EditText description = add.findViewById(R.id.et_ProductDiscription);
         name.setText("Lamp");
         description.setText("Brass");
-        assertEquals(null, tap(add, add.findViewById(R.id.vid1)));
+        assertNull(tap(add, add.findViewById(R.id.vid1)));
         ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
         Intent camera = shadowOf(add).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
