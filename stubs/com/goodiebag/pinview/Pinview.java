@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.goodiebag.pinview.Pinview (not served by a registry).
  * Written from this project's callers: the OTP layout holds one. It is a row of one-digit
- * EditTexts, as many as the XML attribute app:pinLength says (4 when absent); getValue() gives
- * the digits typed, in order.
+ * EditTexts, as many as the XML attribute app:pinLength says (4 when absent).
  */
 package com.goodiebag.pinview;
 
@@ -37,13 +36,5 @@ public class Pinview extends LinearLayout {
             box.setEms(1);
             addView(box);
         }
-    }
-
-    public String getValue() {
-        StringBuilder value = new StringBuilder();
-        for (int i = 0; i < getChildCount(); i++) {
-            value.append(((EditText) getChildAt(i)).getText());
-        }
-        return value.toString();
     }
 }
