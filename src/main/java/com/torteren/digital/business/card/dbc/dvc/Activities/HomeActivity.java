@@ -313,6 +313,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         binding.appbar.home.imgPreviou.setOnClickListener(HomeActivity.this);
         binding.appbar.home.imgNext.setOnClickListener(HomeActivity.this);
+        binding.appbar.home.share.setOnClickListener(v -> startActivity(new Intent(HomeActivity.this, Profile_Share.class)));
 
         Log.d("TAG", "onCreate: " + SavedPrefManager.getStringPreferences(this, "profileUpdated"));
         if (SavedPrefManager.readFromSP(getApplicationContext()).size() > 0) {
