@@ -137,6 +137,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
     }
 
     public void Add_Selectionof_Images() {
+        final_images.clear();
         if (selected_images.size() > 0) {
             for (int i = 0; i < selected_images.size(); i++) {
                 // Empty strings are unfilled slots and are skipped, so only picked images reach
@@ -179,6 +180,12 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
             public void onClick(View view) {
                 startActivity(new Intent(AddImagesActivity.this, HomeActivity.class));
 
+            }
+        });
+        btn_upload_everything.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Add_Selectionof_Images();
             }
         });
         setup_addimage();

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -45,10 +46,10 @@ public class SetProfileTest extends ServerTest {
     }
 
     /** The user grants the picker's permissions, taps the view and picks a picture. */
-    static void pickPicture(Activity activity, int viewId, String name) throws IOException {
+    static void pickPicture(Activity activity, View view, String name) throws IOException {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        activity.findViewById(viewId).performClick();
+        view.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).clearNextStartedActivities();
         assertEquals(ImagePicker.REQUEST_CODE, asked.requestCode);
@@ -107,7 +108,7 @@ public class SetProfileTest extends ServerTest {
         type(profile, R.id.etWebsiteLink, "https://kumarsweets.in");
         type(profile, R.id.etAvailUser, "kumarsweets");
         profile.findViewById(R.id.female).performClick();
-        pickPicture(profile, R.id.avatar, "face.png");
+        pickPicture(profile, profile.findViewById(R.id.avatar), "face.png");
         profile.findViewById(R.id.next_).performClick();
 
         assertEquals(Set_Services.class.getName(), next(profile).getComponent().getClassName());

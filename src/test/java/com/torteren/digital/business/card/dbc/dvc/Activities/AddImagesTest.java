@@ -1,0 +1,106 @@
+package com.torteren.digital.business.card.dbc.dvc.Activities;
+
+import static com.torteren.digital.business.card.dbc.dvc.Activities.SetProfileTest.pickPicture;
+import static com.torteren.digital.business.card.dbc.dvc.Activities.SetProfileTest.settle;
+import static com.torteren.digital.business.card.dbc.dvc.Activities.WelcomeTest.account;
+import static com.torteren.digital.business.card.dbc.dvc.Activities.WelcomeTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torteren.digital.business.card.dbc.dvc.R;
+import com.torteren.digital.business.card.dbc.dvc.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import stubserver.CardServer;
+import stubserver.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddImagesTest extends ServerTest {
+
+    /** Opens AddImagesActivity for an account as Set_Services leaves it. */
+    static AddImagesActivity open(State.User u) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("ID", u.id).commit();
+        return Robolectric.buildActivity(AddImagesActivity.class).setup().get();
+    }
+
+    /** Picks a picture into the grid slot at that position. */
+    static void pickInto(AddImagesActivity images, int position) throws IOException {
+        RecyclerView grid = images.findViewById(R.id.recycler_addphotos);
+        settle(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        pickPicture(images, grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_add_post),
+                "shop" + position + ".png");
+    }
+
+    static int shopImages(State.User u) {
+        synchronized (CardServer.get()) {
+            return u.shop.size();
+        }
+    }
+
+    @Test
+    public void picturesUploadThenSetLinksOpens() throws IOException {
+        State.User u = account("asha@raoprints.in", "9876543210", "");
+        AddImagesActivity images = open(u);
+
+        pickInto(images, 0);
+        images.findViewById(R.id.ll_addimg).performClick();
+        pickInto(images, 2);
+        images.findViewById(R.id.btn_upload_everything).performClick();
+
+        assertEquals(Set_links.class.getName(), next(images).getComponent().getClassName());
+        assertEquals(2, shopImages(u));
+    }
+
+    @Test
+    public void uploadNeedsAPicture() {
+        State.User u = account("asha@raoprints.in", "9876543210", "");
+        AddImagesActivity images = open(u);
+
+        images.findViewById(R.id.btn_upload_everything).performClick();
+
+        assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> " Add atleast one image to Proceed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(images).getNextStartedActivity());
+        assertEquals(0, shopImages(u));
+    }
+
+    @Test
+    public void overTheShopLimitIsRefusedAndARetryWithFewerGoesThrough() throws IOException {
+        CardServer.get().app.put("shop_limit", "1");
+        State.User u = account("asha@raoprints.in", "9876543210", "");
+        AddImagesActivity images = open(u);
+        pickInto(images, 0);
+        pickInto(images, 1);
+
+        images.findViewById(R.id.btn_upload_everything).performClick();
+        idleUntil(() -> " You can add up to 1 images".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView grid = images.findViewById(R.id.recycler_addphotos);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.remove_img).performClick();
+        images.findViewById(R.id.btn_upload_everything).performClick();
+
+        assertEquals(Set_links.class.getName(), next(images).getComponent().getClassName());
+        assertEquals(1, shopImages(u));
+    }
+
+    @Test
+    public void addLaterGoesHome() {
+        AddImagesActivity images = open(account("asha@raoprints.in", "9876543210", ""));
+
+        images.findViewById(R.id.btn_add_later).performClick();
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(images).getNextStartedActivity().getComponent().getClassName());
+    }
+}
