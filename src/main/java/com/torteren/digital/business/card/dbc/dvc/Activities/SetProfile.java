@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -58,7 +59,7 @@ import retrofit2.http.POST;
 /**
  * First business profile of a new account, reached from Register or from Welcome's social sign-up
  * (SavedPrefManager s_email, s_name, s_socialId, s_from). The server keeps the profile, the account
- * is stored as on log-in, and Set_Services follows.
+ * is stored as on log-in (and its e-mail as "email", which Set_links fills in), and Set_Services follows.
  */
 public class SetProfile extends AppCompatActivity {
     ActivitySetProfileBinding binding;
@@ -327,6 +328,7 @@ public class SetProfile extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "" + jsonObject.optString("error_message"), Toast.LENGTH_SHORT).show();
                         } else {
                             Login.saveUser(SetProfile.this, jsonObject.getJSONObject("data"));
+                            PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("email", s_email).commit();
                             startActivity(new Intent(SetProfile.this, Set_Services.class));
                             finish();
                         }

@@ -86,6 +86,7 @@ public class WelcomeTest extends ServerTest {
     public void slidesLeadToLoginAndTermsOpenTheServersPages() {
         Welcome welcome = open();
         ViewPager pager = welcome.findViewById(R.id.view_pager);
+        pager.setCurrentItem(0);
 
         welcome.findViewById(R.id.terms).performClick();
         assertEquals(CardServer.ensureStarted() + "/terms", shadowOf(welcome).getNextStartedActivity().getDataString());
