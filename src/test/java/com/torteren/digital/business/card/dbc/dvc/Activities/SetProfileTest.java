@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
+import com.torteren.digital.business.card.dbc.dvc.api.response.CityListResponseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import stubserver.CardServer;
 import stubserver.State;
@@ -76,18 +78,19 @@ public class SetProfileTest extends ServerTest {
         });
     }
 
-    /** Picks the state and then the city from the server's lists. */
+    /** Picks the state and then the city from the server's lists, once the first state's cities have come. */
     static void chooseStateAndCity(SetProfile profile, int state, int city) {
         Spinner states = profile.findViewById(R.id.spinnerCounry);
-        settle(() -> states.getAdapter() != null && states.getAdapter().getCount() > state);
-        String stateName = CardServer.get().states.keySet().toArray(new String[0])[state];
-        states.setSelection(state);
-        settle(() -> text(profile, R.id.etState).equals(stateName));
         Spinner cities = profile.findViewById(R.id.spinnerCity);
-        String cityName = CardServer.get().states.get(stateName).get(city);
-        settle(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > city);
+        settle(() -> cities.getAdapter() != null);
+        String stateName = CardServer.get().states.keySet().toArray(new String[0])[state];
+        List<String> names = CardServer.get().states.get(stateName);
+        states.setSelection(state);
+        settle(() -> cities.getAdapter().getCount() == names.size()
+                && ((CityListResponseData) cities.getAdapter().getItem(0)).getnAME().equals(names.get(0)));
         cities.setSelection(city);
-        settle(() -> text(profile, R.id.etcity).equals(cityName));
+        settle(() -> text(profile, R.id.etcity).equals(names.get(city)));
+        assertEquals(stateName, text(profile, R.id.etState));
     }
 
     @Test
