@@ -51,7 +51,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Shows one section of the vendor profile (hours, shop images, services, offer or links), chosen
+ * Shows one section of the vendor profile (hours, shop images, services, offer or links, or the
+ * profile with its services and offer), chosen
  * by the static field from. That field must be set before this activity starts. Each section is
  * loaded by its own POST request to Util.base_url.
  */
@@ -106,7 +107,7 @@ public class Next_Views extends AppCompatActivity {
     String timeview="open";
 
     /**
-     * Expected values are "time", "shop", "service", "offer" or "links". Any other value leaves
+     * Expected values are "prof", "time", "shop", "service", "offer" or "links". Any other value leaves
      * every section hidden and sends no request. The field is static and never reset here, so it
      * carries over to the next launch unless overwritten.
      */
@@ -179,6 +180,17 @@ public class Next_Views extends AppCompatActivity {
         {
             view_offers.setVisibility(View.VISIBLE);
             textView3.setText("Special Offers");
+            getvendoroffer(UID);
+        }
+        else if (from.equals("prof"))
+        {
+            // The about card: the profile with the services and the offer, each with its edit.
+            findViewById(R.id.view_profile).setVisibility(View.VISIBLE);
+            view_services.setVisibility(View.VISIBLE);
+            view_offers.setVisibility(View.VISIBLE);
+            textView3.setText("Profile");
+            vender_profile(UID);
+            getvendorcategories(UID);
             getvendoroffer(UID);
         }
         else if (from.equals("links"))
@@ -859,11 +871,51 @@ public class Next_Views extends AppCompatActivity {
     }
 
     /**
+     * Fills the profile section from vender_profile; pdf takes the PDF address for pdfFile.
+     */
+    public void vender_profile(final String id)
+    {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Util.base_url).build();
+        retrofit.create(Service.class).vender_profile(id).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    if (jsonObject.has("error")) {
+                        Toast.makeText(getApplicationContext(), ""+jsonObject.optString("error_message"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    TextView[] views = {tv_name, company_name, tvCountryCode, tv_number, alt_phone, tv_email, et_availUser, company_area,
+                            established_year, tvarea, tvlandmark, tvcity, tvstate, etCountry, tvpin, web_link, tvGst_no};
+                    String[] keys = {"NAME", "COMPANY", "COUNTRY_CODE", "MOBILE", "ALT_MOBILE", "EMAIL", "USERNAME", "COMPANY_AREA",
+                            "ESTABLISHED_YEAR", "AREA", "LANDMARK", "CITY", "STATE", "COUNTRY", "PINCODE", "WEBSITE", "GST_NO"};
+                    for (int i = 0; i < keys.length; i++) {
+                        views[i].setText(data.isNull(keys[i]) ? "" : data.getString(keys[i]));
+                    }
+                    pdf = data.isNull("PDF") ? "" : data.getString("PDF");
+                    Glide.with(getApplicationContext()).load(data.optString("PROFILE_PHOTO")).placeholder(R.drawable.placeholder_profile)
+                            .into((ImageView) findViewById(R.id.profile_pic));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Something went wrong at server!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "Something went wrong at server!"+t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
      * Creates a new non-cancelable dialog on every call, so Back and outside taps cannot close it.
-     * Only hideloader removes it.
+     * Only hideloader removes it; a call while one shows (the "prof" loads) dismisses the old one.
      */
     public void showloader() {
 
+        if (dialog_progress != null) dialog_progress.dismiss();
 
         dialog_progress = new Dialog(this);
         dialog_progress.setContentView(R.layout.dialog_prog);
@@ -935,8 +987,7 @@ public class Next_Views extends AppCompatActivity {
 
     /**
      * Each endpoint is a POST with the vendor ID as a path segment and the same fixed Authkey
-     * header. The body comes back as raw ResponseBody. vender_profile is declared but not called
-     * in this class.
+     * header. The body comes back as raw ResponseBody.
      */
     public interface Service {
         @Headers("Authkey:YOUR_AUTH_KEY")

@@ -293,9 +293,14 @@ public class Update_Profile extends AppCompatActivity {
         updateshop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                addshopimages(sharedPreferences.getString("ID", ""));
             }
 
         });
+        updateoffer.setOnClickListener(v -> addoffer(sharedPreferences.getString("ID", "")));
+        removeoffer.setOnClickListener(v -> deleteoffer(sharedPreferences.getString("ID", ""), offerid));
+        // The services are chosen (and saved one by one) in UpdateServices.
+        updateservices.setOnClickListener(v -> startActivity(new Intent(Update_Profile.this, UpdateServices.class)));
 
 
         home.setOnClickListener(new View.OnClickListener() {
@@ -847,6 +852,43 @@ public class Update_Profile extends AppCompatActivity {
             public void onClick(View v) {
                 dialog_success.dismiss();
                 startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+            }
+        });
+    }
+
+    /**
+     * Saves the offer's text and, when one was picked, its image (as SetOffers does); success
+     * closes this screen.
+     */
+    void addoffer(String vendor_id) {
+        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        requestBody.setType(MultipartBody.FORM);
+        requestBody.addFormDataPart("vendor_id", vendor_id);
+        requestBody.addFormDataPart("description", et_offer.getText().toString());
+        if (!offerimg_path.equals("")) {
+            File offerimage = new File(offerimg_path);
+            requestBody.addFormDataPart("IMAGE", offerimage.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), offerimage));
+        }
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Util.base_url).build();
+        retrofit.create(SetOffers.Service.class).addoffer(requestBody.build()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    JSONObject obj = new JSONObject(response.body().string());
+                    Log.i("Resp obj: ", "" + obj);
+                    Toast.makeText(getApplicationContext(), "" + obj.optString(obj.has("error") ? "error_message" : "message"), Toast.LENGTH_SHORT).show();
+                    if (!obj.has("error")) {
+                        finish();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(Update_Profile.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(Update_Profile.this, "Failure " + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
