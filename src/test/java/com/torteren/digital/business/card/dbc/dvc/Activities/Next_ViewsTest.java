@@ -1,9 +1,9 @@
 package com.torteren.digital.business.card.dbc.dvc.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torteren.digital.business.card.dbc.dvc.R;
@@ -45,7 +45,9 @@ public class Next_ViewsTest extends ServerTest {
         about.findViewById(R.id.pdfFile).performClick();
         assertEquals("No file added", ShadowToast.getTextOfLatestToast());
 
-        Dashboard.open(about, R.id.edit_offer, Update_Profile.class);
-        assertTrue(Next_Views.up_view.equals("offer"));
+        // "Edit profile" beside the name (layout onClick edit_profile).
+        ((ViewGroup) about.findViewById(R.id.tv_name).getParent()).getChildAt(1).performClick();
+        Dashboard.follow(about, Update_Profile.class);
+        assertEquals("profile", Next_Views.up_view);
     }
 }
