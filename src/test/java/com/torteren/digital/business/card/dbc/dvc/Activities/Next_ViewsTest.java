@@ -1,10 +1,15 @@
 package com.torteren.digital.business.card.dbc.dvc.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
@@ -14,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
+import stubserver.CardServer;
 import stubserver.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +46,11 @@ public class Next_ViewsTest extends ServerTest {
         assertEquals("raobakery", text(about, R.id.et_availUser));
         assertEquals(View.VISIBLE, about.findViewById(R.id.view_profile).getVisibility());
         assertEquals(View.VISIBLE, about.findViewById(R.id.view_services).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.view_offers).getVisibility());
         assertEquals(View.GONE, about.findViewById(R.id.view_hours).getVisibility());
-        idleUntil(() -> Next_Views.TITLE.size() == 1);
-        assertEquals("Bakery", Next_Views.TITLE.get(0));
+        RecyclerView services = about.findViewById(R.id.recycler1);
+        idleUntil(() -> services.getAdapter() != null);
+        assertEquals(Collections.singletonList("Bakery"), Next_Views.TITLE);
 
         about.findViewById(R.id.pdfFile).performClick();
         assertEquals("No file added", ShadowToast.getTextOfLatestToast());
@@ -49,5 +59,31 @@ public class Next_ViewsTest extends ServerTest {
         ((ViewGroup) about.findViewById(R.id.tv_name).getParent()).getChildAt(1).performClick();
         Dashboard.follow(about, Update_Profile.class);
         assertEquals("profile", Next_Views.up_view);
+    }
+
+    @Test
+    public void theProfilesPdfOpensInAViewer() {
+        State.User u = Dashboard.vendor();
+        u.profile.put("PDF", "menu.pdf");
+        Next_Views about = Dashboard.open(Dashboard.home(), R.id.cv_about, Next_Views.class);
+        idleUntil(() -> text(about, R.id.tv_name).equals("Asha Rao"));
+
+        about.findViewById(R.id.pdfFile).performClick();
+
+        Intent viewer = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(CardServer.get().fileUrl("menu.pdf"), viewer.getDataString());
+    }
+
+    @Test
+    public void anUnknownVendorGetsTheServersMessage() {
+        Dashboard.vendor();
+        HomeActivity home = Dashboard.home();
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putString("ID", "404").commit();
+
+        Next_Views about = Dashboard.open(home, R.id.cv_about, Next_Views.class);
+
+        idleUntil(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(about, R.id.tv_name));
     }
 }
