@@ -639,6 +639,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void change() {
 
         navigation.setItemSelected(R.id.settings, true);
+        content.setVisibility(View.VISIBLE);
+        home.setVisibility(View.GONE);
         fragment = new Setting();
         loadFragment(fragment);
 
@@ -821,6 +823,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void cv_payments_plans(View view) {
 
         Home_counter(sharedPreferences.getString("ID", ""));
+        startActivity(new Intent(HomeActivity.this, PaymentPlanActivity.class));
     }
 
 
@@ -1643,6 +1646,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             }
                             String token = task.getResult().getToken();
                             Util.updatedtoken(getBaseContext(), id, token);
+                            getToken = token;
                             SharedPreferences.Editor editor = sharedPref.edit();
                             editor.putString("deviceToken", token);
                             editor.commit();

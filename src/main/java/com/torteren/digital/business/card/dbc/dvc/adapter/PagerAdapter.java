@@ -336,6 +336,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter impleme
                 dialog.show();
             }
         });
+        cardView.setOnClickListener(v -> clickListnerTemplate.OnClick(mTemplate, position, v));
         // The view is returned as the page key, which isViewFromObject compares by identity.
         container.addView(view, 0);
         return view;

@@ -6,11 +6,15 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply to getallplans: the plans under "data". Nothing reads it yet.
+ * Reply to getallplans: the plans under "data", listed by PaymentPlanActivity.
  */
 public class PlanResponse {
 
     @SerializedName("data")
     @Expose
     private List<PlanResponseData> data = null;
+
+    public List<PlanResponseData> getData() {
+        return data;
+    }
 }
