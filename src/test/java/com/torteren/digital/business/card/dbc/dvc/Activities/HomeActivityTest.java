@@ -308,7 +308,8 @@ public class HomeActivityTest extends ServerTest {
         idleUntil(() -> text(dash.findViewById(R.id.views)).equals("7"));
         assertEquals("1", text(dash.findViewById(R.id.tv_shared)));
         assertEquals("2", text(dash.findViewById(R.id.tv_services)));
-        assertEquals("Trial ends on " + CardServer.get().date(CardServer.get().trialEnd(u)), text(dash.findViewById(R.id.expirydate)));
+        long trial = Long.parseLong(CardServer.get().app.get("register_account_trial_days")) * State.DAY;
+        assertEquals("Trial ends on " + CardServer.get().date(u.created + trial), text(dash.findViewById(R.id.expirydate)));
     }
 
     @Test
