@@ -4,7 +4,6 @@ import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.fro
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.layout;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.next;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.pick;
-import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.signedIn;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.slots;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.upload;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +53,7 @@ public class GalleryTest extends ServerTest {
 
     @Test
     public void galleryListsDeletesAndOpensImageGallery() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addgalleryimages", u.id, "IMAGES[]", 3);
 
         Gallery gallery = gallery(fromDashboard(R.id.cv_gallery), 3);
@@ -72,7 +71,7 @@ public class GalleryTest extends ServerTest {
 
     @Test
     public void imageGalleryUploadsIntoTheFreeSlotsAndGalleryShowsThem() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addgalleryimages", u.id, "IMAGES[]", 5);
         ImageGallery add = imageGallery(gallery(fromDashboard(R.id.cv_gallery), 5));
         RecyclerView slots = slots(add);
@@ -89,7 +88,7 @@ public class GalleryTest extends ServerTest {
 
     @Test
     public void anEmptyUploadIsRefused() {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         Gallery gallery = gallery(fromDashboard(R.id.cv_gallery), 0);
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.nodata).getVisibility());
         ImageGallery add = imageGallery(gallery);
@@ -105,7 +104,7 @@ public class GalleryTest extends ServerTest {
 
     @Test
     public void aFullGalleryOffersNoSlots() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addgalleryimages", u.id, "IMAGES[]", 10);
         ImageGallery add = imageGallery(gallery(fromDashboard(R.id.cv_gallery), 10));
 

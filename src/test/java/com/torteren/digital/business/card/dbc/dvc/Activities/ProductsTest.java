@@ -4,7 +4,6 @@ import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.fro
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.layout;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.next;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.pick;
-import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.signedIn;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.tap;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.ShopTest.upload;
 import static org.junit.Assert.assertEquals;
@@ -107,7 +106,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void productsListAndOpenTheEditor() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         product(u, "Vase", 2, 1);
         product(u, "Bowl", 1, 0);
 
@@ -128,7 +127,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void addAProductWithImagesAndAVideo() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         Products products = products(fromDashboard(R.id.cv_products));
         products.findViewById(R.id.fab).performClick();
         AddProductInfoActivity add = Robolectric.buildActivity(AddProductInfoActivity.class, next(products)).setup().get();
@@ -156,7 +155,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void editAProductReplacingAndRemovingMedia() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         product(u, "Vase", 2, 1);
         State.Product p = u.products.get(0);
         String kept = p.images.get(1).id, oldClip = p.videos.get(0).id;
@@ -193,7 +192,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void addingWantsMediaANameAndADescription() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         AddProductInfoActivity add = addFromEmptyProducts();
         EditText name = add.findViewById(R.id.et_ProductName);
         EditText description = add.findViewById(R.id.et_ProductDiscription);
@@ -223,7 +222,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void aBlankNameIsRefusedByTheServer() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         AddProductInfoActivity add = addFromEmptyProducts();
         pick(add, add.findViewById(R.id.img1), "p.jpg");
         ((EditText) add.findViewById(R.id.et_ProductName)).setText("  ");
@@ -238,7 +237,7 @@ public class ProductsTest extends ServerTest {
 
     @Test
     public void editingWithoutNewFilesSendsOnlyTheChanges() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         product(u, "Vase", 2, 1);
         AddProductInfoActivity edit = edit(0);
         EditText name = edit.findViewById(R.id.et_ProductName);

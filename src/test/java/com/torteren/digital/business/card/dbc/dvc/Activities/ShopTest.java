@@ -11,10 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import okhttp3.MediaType;
@@ -52,20 +47,9 @@ import stubserver.State;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends ServerTest {
 
-    /** A signed-in user: the vendor id and LogIn are in the default preferences, as Welcome leaves them. */
-    static State.User signedIn() {
-        State.User u = CardServer.get().newUser();
-        u.profile.put("NAME", "Asha");
-        u.profile.put("EMAIL", "asha@example.com");
-        Activity any = Robolectric.buildActivity(Activity.class).get();
-        PreferenceManager.getDefaultSharedPreferences(any).edit().putString("ID", u.id).putString("LogIn", "true").commit();
-        return u;
-    }
-
-    /** Opens Home, its dashboard tab (which loads the counts and limits), and clicks a dashboard card. */
+    /** Home's dashboard tab (which loads the counts and limits): clicks a card; returns the screen it starts. */
     static Intent fromDashboard(int card) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.settings).performClick();
+        HomeActivity home = Dashboard.home();
         idleUntil(() -> SavedPrefManager.getIntPreferences(home, "shop_limit") > 0);
         home.findViewById(card).performClick();
         return shadowOf(home).getNextStartedActivity();
@@ -75,22 +59,11 @@ public class ShopTest extends ServerTest {
     static String upload(String call, String vendorId, String part, int count) throws Exception {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("vendor_id", vendorId);
         for (int i = 0; i < count; i++) {
-            body.addFormDataPart(part, "seed" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), Files.readAllBytes(jpeg("seed.jpg").toPath())));
+            body.addFormDataPart(part, "seed" + i + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), Files.readAllBytes(new File(Dashboard.image("seed.jpg").getPath()).toPath())));
         }
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Util.base_url + call).post(body.build()).build()).execute()) {
             return r.body().string();
         }
-    }
-
-    /** A small JPEG in the cache folder. */
-    static File jpeg(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
     }
 
     static void layout(View v) {
@@ -106,11 +79,11 @@ public class ShopTest extends ServerTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Taps the slot and answers the image picker with a small JPEG. */
+    /** Taps the slot and answers the image picker with a small image. */
     static void pick(Activity screen, View slot, String name) throws Exception {
         Intent picker = tap(screen, slot);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(name))));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Dashboard.image(name)));
     }
 
     /** Waits until the screen starts another one. */
@@ -150,7 +123,7 @@ public class ShopTest extends ServerTest {
 
     @Test
     public void shopPhotosListAndALongPressDeletesOne() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addshopimages1", u.id, "IMAGES[]", 3);
 
         Next_Views shop = shop(fromDashboard(R.id.cv_shop), 3);
@@ -166,7 +139,7 @@ public class ShopTest extends ServerTest {
 
     @Test
     public void addShopUploadsThePickedPhotoIntoAFreeSlot() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addshopimages1", u.id, "IMAGES[]", 4);
         AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 4));
         RecyclerView slots = slots(add);
@@ -186,7 +159,7 @@ public class ShopTest extends ServerTest {
 
     @Test
     public void addShopWantsAtLeastOneImage() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 0));
         RecyclerView slots = slots(add);
         assertEquals(6, slots.getAdapter().getItemCount());
@@ -204,7 +177,7 @@ public class ShopTest extends ServerTest {
 
     @Test
     public void aFullShopOffersNoSlots() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addshopimages1", u.id, "IMAGES[]", 6);
         AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 6));
 
@@ -216,7 +189,7 @@ public class ShopTest extends ServerTest {
 
     @Test
     public void theServerRefusesPhotosOverItsLimit() throws Exception {
-        State.User u = signedIn();
+        State.User u = Dashboard.vendor();
         upload("addshopimages1", u.id, "IMAGES[]", 5);
         Next_Views shop = shop(fromDashboard(R.id.cv_shop), 5);
         upload("addshopimages1", u.id, "IMAGES[]", 1);
