@@ -82,7 +82,15 @@ public final class CardServer {
         System.out.println(ensureStarted());
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** True while no request is being answered (tests wait for this between tests). */
+    public static boolean idle() {
+        return busy.get() == 0;
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             Http r = Http.read(ex);
             String path = URLDecoder.decode(r.path, StandardCharsets.UTF_8);
@@ -122,6 +130,7 @@ public final class CardServer {
             Http.send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            busy.decrementAndGet();
         }
     }
 

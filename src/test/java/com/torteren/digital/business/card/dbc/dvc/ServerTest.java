@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.time.Duration;
@@ -35,6 +36,24 @@ public abstract class ServerTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[]{new Signature("0123")};
+    }
+
+    /** Lets the answers still on their way land in this test, not in the next one. */
+    @After
+    public void drain() {
+        long end = System.currentTimeMillis() + 5000;
+        long quiet = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < Math.min(quiet, end)) {
+            if (!CardServer.idle() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = System.currentTimeMillis() + 300;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; the server answers on its own threads. */
