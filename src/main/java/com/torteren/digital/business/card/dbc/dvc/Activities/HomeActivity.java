@@ -283,8 +283,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 navigation.setItemSelected(R.id.settings, true);
                 settingView();
             }
-        }
-        if (savedInstanceState == null) {
+        } else if (savedInstanceState == null) {
 
             navigation.setItemSelected(R.id.navigation_home, true);
             showLoader();

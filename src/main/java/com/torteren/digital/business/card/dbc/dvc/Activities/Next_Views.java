@@ -30,6 +30,7 @@ import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.Utils.Util;
 import com.torteren.digital.business.card.dbc.dvc.adapter.Services3;
 import com.torteren.digital.business.card.dbc.dvc.adapter.Shop_Gallery_adapter;
+import com.torteren.digital.business.card.dbc.dvc.api.util.SavedPrefManager;
 import com.torteren.digital.business.card.dbc.dvc.databinding.ActivityNextViewsBinding;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -948,8 +949,8 @@ public class Next_Views extends AppCompatActivity {
      */
     public void edit_profile(View view)
     {
-        up_view = "profile";
-        startActivity(new Intent(Next_Views.this,Update_Profile.class));
+        SavedPrefManager.saveStringPreferences(Next_Views.this, "viewFrom", "edit");
+        startActivity(new Intent(Next_Views.this,HomeActivity.class));
     }
     /**
      * Shows an indefinite snackbar whose RETRY re-sends the request named by the parameter. This

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torteren.digital.business.card.dbc.dvc.Fragments.EditProfileFragment;
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
 
@@ -54,11 +55,29 @@ public class Next_ViewsTest extends ServerTest {
 
         about.findViewById(R.id.pdfFile).performClick();
         assertEquals("No file added", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editProfileOpensHomesEditTabWhoseSaveShowsInTheAboutCard() {
+        State.User u = Dashboard.vendor();
+        Next_Views about = Dashboard.open(Dashboard.home(), R.id.cv_about, Next_Views.class);
+        idleUntil(() -> text(about, R.id.tv_name).equals("Asha Rao"));
 
         // "Edit profile" beside the name (layout onClick edit_profile).
         ((ViewGroup) about.findViewById(R.id.tv_name).getParent()).getChildAt(1).performClick();
-        Dashboard.follow(about, Update_Profile.class);
-        assertEquals("profile", Next_Views.up_view);
+        HomeActivity home = Dashboard.follow(about, HomeActivity.class);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof EditProfileFragment
+                && text(home, R.id.et_compName).equals("Rao Bakery") && home.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.content).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.home).getVisibility());
+
+        ((TextView) home.findViewById(R.id.et_compName)).setText("Rao Cakes");
+        home.findViewById(R.id.update_profile).performClick();
+        idleUntil(() -> u.p("COMPANY").equals("Rao Cakes"));
+
+        home.findViewById(R.id.settings).performClick();
+        Next_Views again = Dashboard.open(home, R.id.cv_about, Next_Views.class);
+        idleUntil(() -> text(again, R.id.company_name).equals("Rao Cakes"));
     }
 
     @Test

@@ -30,6 +30,7 @@ public class Update_ProfileTest extends ServerTest {
         HomeActivity home = Dashboard.home();
         Update_Profile edit = Dashboard.open(Dashboard.open(home, R.id.cv_about, Next_Views.class), R.id.edit_offer, Update_Profile.class);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.llupdate_offer).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.llprofile_update).getVisibility());
 
         ((EditText) edit.findViewById(R.id.et_offer)).setText("10% off on cakes");
         Dashboard.pick(edit, R.id.et_offerImage, Dashboard.image("offer.png"));
