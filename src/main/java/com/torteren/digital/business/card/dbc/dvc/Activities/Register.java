@@ -108,6 +108,7 @@ public class Register extends AppCompatActivity {
                             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("ID", id).commit();
                             SavedPrefManager.saveStringPreferences(Register.this, "ID", id);
                             SavedPrefManager.saveStringPreferences(Register.this, "MOBILE", mobile);
+                            SavedPrefManager.saveStringPreferences(Register.this, "s_country_code", country_code);
                             SavedPrefManager.saveStringPreferences(Register.this, "map", "");
                             SavedPrefManager.saveStringPreferences(Register.this, "s_email", email);
                             SavedPrefManager.saveStringPreferences(Register.this, "s_name", "");

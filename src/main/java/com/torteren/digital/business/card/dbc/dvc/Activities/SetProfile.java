@@ -90,6 +90,7 @@ public class SetProfile extends AppCompatActivity {
         binding.name.setText(s_name);
         if (s_from.equals("REGISTER")) {
             binding.ephone.setText(SavedPrefManager.getStringPreferences(this, "MOBILE"));
+            binding.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(SavedPrefManager.getStringPreferences(this, "s_country_code")));
         }
 
         binding.radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {

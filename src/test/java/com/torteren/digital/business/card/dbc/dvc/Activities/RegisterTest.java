@@ -32,9 +32,9 @@ public class RegisterTest extends ServerTest {
         return Robolectric.buildActivity(Register.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
     }
 
-    /** Fills the form (India, +91) and presses next. */
-    static void fill(Register register, String email, String number, String password, String confirm) {
-        ((CountryCodePicker) register.findViewById(R.id.country_code_picker)).setCountryForPhoneCode(91);
+    /** Fills the form and presses next. */
+    static void fill(Register register, int code, String email, String number, String password, String confirm) {
+        ((CountryCodePicker) register.findViewById(R.id.country_code_picker)).setCountryForPhoneCode(code);
         ((TextView) register.findViewById(R.id.email)).setText(email);
         ((TextView) register.findViewById(R.id.et_number)).setText(number);
         ((TextView) register.findViewById(R.id.password)).setText(password);
@@ -46,7 +46,7 @@ public class RegisterTest extends ServerTest {
     public void createsTheAccountThenOpensSetProfile() {
         Register register = open();
 
-        fill(register, "meera@studio.in", "9123456780", "secret1", "secret1");
+        fill(register, 91, "meera@studio.in", "9123456780", "secret1", "secret1");
 
         assertEquals(SetProfile.class.getName(), next(register).getComponent().getClassName());
         State.User u = CardServer.get().findLogin("meera@studio.in");
@@ -63,15 +63,15 @@ public class RegisterTest extends ServerTest {
     public void refusesWhatTheFormImplies() {
         Register register = open();
 
-        fill(register, "", "9123456780", "secret1", "secret1");
+        fill(register, 91, "", "9123456780", "secret1", "secret1");
         assertEquals("Enter your Email Id", ShadowToast.getTextOfLatestToast());
-        fill(register, "meera@studio", "9123456780", "secret1", "secret1");
+        fill(register, 91, "meera@studio", "9123456780", "secret1", "secret1");
         assertEquals("Please Enter Valid Email Address", ShadowToast.getTextOfLatestToast());
-        fill(register, "meera@studio.in", "", "secret1", "secret1");
+        fill(register, 91, "meera@studio.in", "", "secret1", "secret1");
         assertEquals("Enter Mobile Number", ShadowToast.getTextOfLatestToast());
-        fill(register, "meera@studio.in", "9123456780", "secret1", "");
+        fill(register, 91, "meera@studio.in", "9123456780", "secret1", "");
         assertEquals("Confirm your Password", ShadowToast.getTextOfLatestToast());
-        fill(register, "meera@studio.in", "9123456780", "secret1", "secret2");
+        fill(register, 91, "meera@studio.in", "9123456780", "secret1", "secret2");
         assertEquals("Password and Confirm Password do not match", ShadowToast.getTextOfLatestToast());
 
         assertEquals(0, CardServer.get().users.size());
@@ -83,7 +83,7 @@ public class RegisterTest extends ServerTest {
         account("meera@studio.in", "9000000001", "old");
         Register register = open();
 
-        fill(register, "meera@studio.in", "9123456780", "secret1", "secret1");
+        fill(register, 91, "meera@studio.in", "9123456780", "secret1", "secret1");
         idleUntil(() -> "Email already exist.".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(1, CardServer.get().users.size());

@@ -35,7 +35,7 @@ public class SignUpTest extends ServerTest {
         Welcome welcome = WelcomeTest.open();
         welcome.findViewById(R.id.btn_signup).performClick();
         Register register = Robolectric.buildActivity(Register.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
-        RegisterTest.fill(register, "meera@studio.in", "9123456780", "secret1", "secret1");
+        RegisterTest.fill(register, 971, "meera@studio.in", "9123456780", "secret1", "secret1");
 
         SetProfile profile = Robolectric.buildActivity(SetProfile.class, next(register)).setup().get();
         assertEquals("9123456780", text(profile, R.id.ephone));
@@ -72,6 +72,7 @@ public class SignUpTest extends ServerTest {
         synchronized (CardServer.get()) {
             assertEquals("Meera Iyer", u.p("NAME"));
             assertEquals("Meera Studio", u.p("COMPANY"));
+            assertEquals("971", u.p("COUNTRY_CODE"));
             assertEquals("Karnataka", u.p("STATE"));
             assertEquals("Bengaluru", u.p("CITY"));
             assertEquals("meerastudio", u.p("USERNAME"));
