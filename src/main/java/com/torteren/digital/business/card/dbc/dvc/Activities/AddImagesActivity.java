@@ -209,6 +209,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
     @Override
     public void image_Picker(int tapped_position) {
         currenttapped = tapped_position;
+        result_ema = "";
         if (Build.VERSION.SDK_INT >= 23) {
             AllowPermissions();
         } else {

@@ -55,6 +55,7 @@ public class AddImagesTest extends ServerTest {
         State.User u = account("asha@raoprints.in", "9876543210", "");
         AddImagesActivity images = open(u);
 
+        pickPicture(images, images.findViewById(R.id.offerimage), "offer.png");
         pickInto(images, 0);
         images.findViewById(R.id.ll_addimg).performClick();
         pickInto(images, 2);
