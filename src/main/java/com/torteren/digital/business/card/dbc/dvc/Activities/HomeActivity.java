@@ -718,7 +718,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 SavedPrefManager.getStringPreferences(context, "app_share");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT, "Hey, check this out!\nDBiz - The best app to create & share Digital Business Cards FREE online! \n\n" + SavedPrefManager.getStringPreferences(context, "app_share"));
                 startActivity(Intent.createChooser(intent, "Share DBiz - Digital Business Cards"));
             } catch (Exception ignored) {

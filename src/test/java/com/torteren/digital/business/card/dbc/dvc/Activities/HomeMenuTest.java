@@ -129,6 +129,7 @@ public class HomeMenuTest extends ServerTest {
 
         Intent send = chosen(next(home));
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(home.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + CardServer.get().app.get("app_share_url")));
     }
 
