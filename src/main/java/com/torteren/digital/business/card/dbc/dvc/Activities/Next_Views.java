@@ -678,16 +678,15 @@ public class Next_Views extends AppCompatActivity {
 
                             JSONArray jsonArray = jsonObject.optJSONArray("data");
 
+                            // AddShop.current_added is set to the number of images returned, also
+                            // when there are none.
+                            AddShop.current_added = jsonArray.length();
+
                             if (jsonArray.length() > 0)
                             {
 
                                 shopID.clear();
                                 IMAGE_PATHH.clear();
-
-                                // AddShop.current_added is set to the number of images returned,
-                                // but only when there is at least one. An empty reply leaves the
-                                // earlier count.
-                                AddShop.current_added = jsonArray.length();
 
                                 hideloader();
 

@@ -122,19 +122,20 @@ public class ShopTest extends ServerTest {
     }
 
     @Test
-    public void shopPhotosListAndALongPressDeletesOne() throws Exception {
+    public void aLongPressDeletesTheLastShopPhotoAndAddShopThenOffersEverySlot() throws Exception {
         State.User u = Dashboard.vendor();
-        upload("addshopimages1", u.id, "IMAGES[]", 3);
+        upload("addshopimages1", u.id, "IMAGES[]", 1);
 
-        Next_Views shop = shop(fromDashboard(R.id.cv_shop), 3);
-        assertEquals(3, AddShop.current_added);
+        Next_Views shop = shop(fromDashboard(R.id.cv_shop), 1);
+        assertEquals(1, AddShop.current_added);
         RecyclerView grid = shop.findViewById(R.id.recycler_shop);
         layout(grid);
-        grid.getChildAt(1).performLongClick();
+        grid.getChildAt(0).performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertEquals(HomeActivity.class.getName(), next(shop).getComponent().getClassName());
-        assertEquals(2, u.shop.size());
+        assertEquals(0, u.shop.size());
+        assertEquals(6, slots(addShop(shop(fromDashboard(R.id.cv_shop), 0))).getAdapter().getItemCount());
     }
 
     @Test
