@@ -166,6 +166,7 @@ public class Profile_ShareTest extends ServerTest {
         assertFalse(share.findViewById(R.id.send_profile).isEnabled());
         assertFalse(share.findViewById(R.id.share_all).isEnabled());
         assertEquals("Your plan has expired. Please renew it to share your card.", ShadowToast.getTextOfLatestToast());
+        assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString().contains("trial"));
         ShadowDialog.getLatestDialog().findViewById(R.id.gohome).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
     }
