@@ -53,7 +53,7 @@ import retrofit2.http.Headers;
 /**
  * Launch screen: fetches app settings from the "appinfo" endpoint, stores them in preferences and
  * static limits, and checks the required version. Navigation is driven by Add_1, which both the
- * timer in init_handler and a passing version check call.
+ * timer in init_handler and a passing version check call; the next screen opens only after both.
  */
 public class Splash extends AppCompatActivity {
 
@@ -478,19 +478,17 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Only the first call schedules Next_Activity, 5000 ms later. The first call makes final_count
-     * 1, and 1 + 1 equals 2. A second call makes it 2, gives 3, and does nothing. The init_handler
-     * timer calls this after 2500 ms whatever the appinfo outcome, so the next screen opens at
-     * about 7.5 s even when the request fails or a compare_appversion dialog is showing.
+     * Only the second call schedules Next_Activity, 5000 ms later: one call comes from the
+     * init_handler timer after 2500 ms, the other from a passing version check. When the request
+     * fails or a compare_appversion dialog is showing, only the timer calls, and Splash stays.
      */
     public void Add_1() {
 
         final_count++;
 
-        if ((final_count + 1) == Integer.parseInt("2")) {
+        if (final_count == 2) {
 
-            // A Handler created with no argument uses this thread's looper, the main thread here.
-            new Handler().postDelayed(this::Next_Activity, 5000);
+            handler.postDelayed(this::Next_Activity, 5000);
         }
     }
 
@@ -501,7 +499,9 @@ public class Splash extends AppCompatActivity {
 
     private void init_handler() {
 
-        new Handler().postDelayed(new Runnable() {
+        // A Handler created with no argument uses this thread's looper, the main thread here.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -511,6 +511,13 @@ public class Splash extends AppCompatActivity {
             }
         }, delay_splash);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the timer and a scheduled Next_Activity, so a screen left early opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -549,10 +556,14 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Every appinfo failure, including 401, ends here and shows nothing. The init_handler timer
-     * still drives navigation.
+     * Every appinfo failure, including 401 and a malformed reply, ends here and is reported with the
+     * same dialog as a reply without success. Navigation does not go on.
      */
     void snack_for_failed() {
+        DialogueCustom.dialogue_custom(Splash.this, "Something went Wrong!", "Aw Snap!!",
+                "An unexpected error has occured. We're working to fix it! Sorry for inconvenience, Please Try Again later",
+                "GOT IT", "", false, R.drawable.nointernet, "exit", "",
+                Color.parseColor("#1EBEA5"), Color.parseColor("#FFA1A1A1"));
     }
 
     /**

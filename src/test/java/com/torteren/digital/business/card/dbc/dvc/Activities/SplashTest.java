@@ -37,10 +37,12 @@ public class SplashTest extends ServerTest {
         return next[0];
     }
 
-    /** Launches Splash and waits, without letting its timer run, until a dialog shows; returns its title. */
+    /** Launches Splash and waits until a dialog shows; its timers then run out and it stays. Returns the title. */
     static String dialogTitle() {
-        Robolectric.buildActivity(Splash.class).setup();
+        Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        advance(10000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.tv_dial_title)).getText().toString();
     }
