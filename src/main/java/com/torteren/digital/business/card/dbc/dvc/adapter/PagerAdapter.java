@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
-import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -178,54 +176,55 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter impleme
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                // lets the status check below run on the main thread
-                if (Build.VERSION.SDK_INT > 9) {
-                    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                    StrictMode.setThreadPolicy(policy);
-                }
                 // The WebView does not expose the HTTP status, so the finished URL is requested
-                // again here just to read its response code.
-                URL u = null;
-                try {
-                    u = new URL(url);
-                    HttpURLConnection huc = (HttpURLConnection) u.openConnection();
+                // again, off the main thread, just to read its response code; the views are then
+                // changed back on the main thread.
+                new Thread(() -> {
+                    String s = "";
+                    try {
+                        URL u = new URL(url);
+                        HttpURLConnection huc = (HttpURLConnection) u.openConnection();
 
-                    String s = String.valueOf(huc.getResponseCode());
+                        s = String.valueOf(huc.getResponseCode());
+                        huc.disconnect();
 
-                    // Only an exact 200 counts as loaded. Any other code shows the error card and
-                    // hides share, and the loading card stays up. If an exception is thrown, it is
-                    // only logged and no view changes.
-                    if (!s.equals("200")) {
-
-
-                        Log.d(TAG, "instantiateItem: " + s);
-
-                        error_card.setVisibility(View.VISIBLE);
-                        share.setVisibility(View.GONE);
-                    } else {
-
-
-                        share.setVisibility(View.VISIBLE);
-                        loading.setVisibility(View.GONE);
-                        btnPaidFree.setVisibility(View.VISIBLE);
-
-                        // A locked value of 0 means the template is free. Any other value is shown
-                        // as paid.
-                        if (template.get(position).getLocked().equals(0)) {
-                            btnPaidFree.setText("FREE");
-
-                        } else
-                            btnPaidFree.setText("PAID");
-                        // Clearing the flag makes later loads show the first-load message until
-                        // the flag is set again.
-                        SavedPrefManager.saveStringPreferences(context, "profileUpdated", "");
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
+                    String code = s;
+                    view.post(() -> {
+                        // Only an exact 200 counts as loaded. Any other code, or a request that
+                        // failed, shows the error card and hides share, and the loading card stays
+                        // up.
+                        if (!code.equals("200")) {
 
-                } catch (MalformedURLException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+
+                            Log.d(TAG, "instantiateItem: " + code);
+
+                            error_card.setVisibility(View.VISIBLE);
+                            share.setVisibility(View.GONE);
+                        } else {
+
+
+                            share.setVisibility(View.VISIBLE);
+                            loading.setVisibility(View.GONE);
+                            btnPaidFree.setVisibility(View.VISIBLE);
+
+                            // A locked value of 0 means the template is free. Any other value is
+                            // shown as paid.
+                            if (template.get(position).getLocked().equals(0)) {
+                                btnPaidFree.setText("FREE");
+
+                            } else
+                                btnPaidFree.setText("PAID");
+                            // Clearing the flag makes later loads show the first-load message
+                            // until the flag is set again.
+                            SavedPrefManager.saveStringPreferences(context, "profileUpdated", "");
+                        }
+                    });
+                }).start();
             }
         });
 

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 
 import stubserver.CardServer;
@@ -70,14 +72,18 @@ public class HomeActivityTest extends ServerTest {
         return home;
     }
 
-    /** The carousel page of a design, once its WebView has finished loading it as a device's does. */
+    /** The carousel page of a design, once its WebView has loaded it as a device's does and its status check is back. */
     static View page(HomeActivity home, String design) {
         ViewPager pager = home.findViewById(R.id.viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            WebView web = pager.getChildAt(i).findViewById(R.id.webView);
+            View page = pager.getChildAt(i);
+            WebView web = page.findViewById(R.id.webView);
             if (shadowOf(web).getLastLoadedUrl().endsWith("design=" + design)) {
+                shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
                 shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-                return pager.getChildAt(i);
+                idleUntil(() -> page.findViewById(R.id.loading).getVisibility() == View.GONE
+                        || page.findViewById(R.id.error_card).getVisibility() == View.VISIBLE);
+                return page;
             }
         }
         throw new AssertionError("no page for " + design);
@@ -129,6 +135,30 @@ public class HomeActivityTest extends ServerTest {
             assertEquals(View.VISIBLE, page.findViewById(R.id.share).getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.loading).getVisibility());
         }
+    }
+
+    @Test
+    public void aPagesStatusIsCheckedAwayFromTheScreenAndAFailedCheckShowsTheErrorCard() throws Exception {
+        HomeActivity home = home(user("India"));
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        View first = pager.getChildAt(0), second = pager.getChildAt(1);
+        WebView web = first.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        client.onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.loading).getVisibility());
+        idleUntil(() -> first.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.share).getVisibility());
+
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        WebView other = second.findViewById(R.id.webView);
+        shadowOf(other).getWebViewClient().onPageFinished(other, "http://localhost:" + closed + "/");
+        idleUntil(() -> second.findViewById(R.id.error_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, second.findViewById(R.id.share).getVisibility());
     }
 
     @Test
