@@ -1,6 +1,7 @@
 package com.torteren.digital.business.card.dbc.dvc.Activities;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -229,7 +231,12 @@ public class Welcome extends AppCompatActivity {
             Log.i("privacy_url_url", sharedPreferences.getString("privacy_url", ""));
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No page to open yet (app info not loaded) or no browser.
+                Toast.makeText(Welcome.this, "Page not available, please try again later", Toast.LENGTH_SHORT).show();
+            }
         });
         terms.setOnClickListener(view -> {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -237,7 +244,11 @@ public class Welcome extends AppCompatActivity {
             String url = sharedPreferences.getString("terms_url", "");
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(Welcome.this, "Page not available, please try again later", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -282,6 +293,13 @@ public class Welcome extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         get_appinfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the slide timer's thread, which onCreate started.
+        timer.cancel();
+        super.onDestroy();
     }
 
     private SharedPreferences sharedPref;
@@ -607,7 +625,7 @@ public class Welcome extends AppCompatActivity {
 
         @Override
         public Object getItem(int position) {
-            return data.size();
+            return data.get(position);
         }
 
         @Override
@@ -624,10 +642,11 @@ public class Welcome extends AppCompatActivity {
                 holder = new placeHolder(binding);
                 convertView = holder.view;
                 convertView.setTag(holder);
-                binding.sampleText.setImageResource(data.get(position));
             } else {
                 holder = (placeHolder) convertView.getTag();
             }
+            // Set on every call, so a recycled row shows the image of its new position.
+            DataBindingUtil.<SwipeLaBinding>getBinding(holder.view).sampleText.setImageResource(data.get(position));
             return holder.view;
         }
     }

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +76,11 @@ public class WelcomeTest extends ServerTest {
         return next(welcome);
     }
 
+    /** The slide timers' threads still running in this process. */
+    static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).count();
+    }
+
     static void facebookSignIn(Welcome welcome, Intent account) {
         welcome.findViewById(R.id.fb).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(welcome).getNextStartedActivityForResult();
@@ -105,12 +112,29 @@ public class WelcomeTest extends ServerTest {
     }
 
     @Test
-    public void skipOpensLogin() {
-        Welcome welcome = open();
+    public void skipOpensLoginAndStopsTheSlides() {
+        ActivityController<Welcome> screen = Robolectric.buildActivity(Welcome.class).setup();
+        Welcome welcome = screen.get();
+        long running = timerThreads();
 
         welcome.findViewById(R.id.btn_skip).performClick();
+        screen.pause().stop().destroy();
 
         assertEquals(Login.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(() -> timerThreads() < running);
+    }
+
+    @Test
+    public void termsAndPrivacyBeforeTheAppInfoHasComeOpenNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        welcome.timer.cancel();
+
+        welcome.findViewById(R.id.privacy).performClick();
+        welcome.findViewById(R.id.terms).performClick();
+
+        assertEquals("Page not available, please try again later", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
