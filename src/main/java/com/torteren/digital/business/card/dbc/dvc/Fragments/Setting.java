@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -133,7 +134,7 @@ Context context;
 
                             String msg = responseObject.optString("error_message");
                             hideloader();
-                            Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
 
                         } else if (responseObject.has("data")) {
                             JSONObject data_object = responseObject.getJSONObject("data");
@@ -222,7 +223,7 @@ Context context;
                             }
                         } else{
                             hideloader();
-                            Toast.makeText(getActivity(), "Something wrong", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -242,7 +243,7 @@ Context context;
                 }
             }
             @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(getActivity(), "Something went wrong at server!"+t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Something went wrong at server!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 hideloader();
                 snack_for_failed();
             }
@@ -250,9 +251,13 @@ Context context;
     }
 
     void snack_for_failed() {
+        // A reply may land after the user has left; the detached view has no parent to show it in.
+        if (!isAdded()) {
+            return;
+        }
         Snackbar mySnackbar = Snackbar.make(binding.baseView,
                 "No or slow internet connection!", Snackbar.LENGTH_INDEFINITE);
-        mySnackbar.setActionTextColor(R.color.white)
+        mySnackbar.setActionTextColor(ContextCompat.getColor(context, R.color.white))
                 .setAction("RETRY", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -273,7 +278,7 @@ Context context;
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dialog_progress.hide();
+                dialog_progress.dismiss();
             }
         }, 700);
     }
@@ -281,12 +286,11 @@ Context context;
     private void setListner() {
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
-            private static final int NUM_PAGES = 5;
-
 
             public void run() {
 
-                if (currentPage == NUM_PAGES-1) {
+                // NUM_Page is the number of banners loaded (0 until they arrive).
+                if (currentPage >= NUM_Page) {
                     currentPage = 0;
                 }
                 binding.viewpagerhome.setCurrentItem(currentPage++, false);
@@ -303,6 +307,13 @@ Context context;
         getViewPagerApi();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Stops the banner timer's thread; onCreateView starts a new one with the new view.
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     private void getViewPagerApi() {
         if (CommonUtils.isOnline(context)) {
             new ApiManager(context)
@@ -313,6 +324,7 @@ Context context;
 
                                 ArrayList<BannerListDatum> bannerLists = apiResponse.getData();
                                 binding.viewpagerhome.setAdapter(new ViewPagerAdapter(context, apiResponse.getImageBasePath(),bannerLists));
+                                NUM_Page = bannerLists.size();
                                 binding.myTab.setupWithViewPager( binding.viewpagerhome, true);
                                 binding.myTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                     @Override
@@ -441,25 +453,26 @@ Context context;
 
                                 }
                             }
-                            Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
 
                         } else {
                             if (responseObject.has("PROFILE_URL")) {
                                 profileurl = responseObject.getString("PROFILE_URL");
 
                             } else {
-                                Toast.makeText(getActivity(), "Something wrong", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                             }
                             if (responseObject.has("IMAGE_URL")) {
                                 image = responseObject.getString("IMAGE_URL");
                             } else {
                                 image = "";
-                                Toast.makeText(getActivity(), "Something wrong", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                             }
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                     }
                 } else if (response.code() == 401) {
                     //invalid credentials
@@ -473,7 +486,7 @@ Context context;
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(getActivity(), "Something went wrong at server!"+t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Something went wrong at server!"+t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });

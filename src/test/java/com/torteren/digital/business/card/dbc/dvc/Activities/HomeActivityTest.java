@@ -382,7 +382,7 @@ public class HomeActivityTest extends ServerTest {
     }
 
     @Test
-    public void tappingACardOpensTheSettingScreen() {
+    public void tappingACardOpensTheSettingScreenWhoseBannersStopWhenLeft() {
         State.User u = user("India");
         u.shares.add(new HashMap<>());
         HomeActivity home = home(u);
@@ -397,6 +397,10 @@ public class HomeActivityTest extends ServerTest {
         idleUntil(() -> banners.getAdapter() != null && text(content.findViewById(R.id.tv_shared)).equals("1"));
         assertEquals(CardServer.get().banners.size(), banners.getAdapter().getCount());
         idleUntil(() -> Setting.profileurl.equals(CardServer.get().profileUrl(u)));
+
+        long running = WelcomeTest.timerThreads();
+        home.findViewById(R.id.navigation_fav).performClick();
+        idleUntil(() -> WelcomeTest.timerThreads() < running);
     }
 
     @Test
