@@ -317,7 +317,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         Log.d("TAG", "onCreate: " + SavedPrefManager.getStringPreferences(this, "profileUpdated"));
         if (SavedPrefManager.readFromSP(getApplicationContext()).size() > 0) {
             setRecyclerTemplate(SavedPrefManager.readFromSP(getApplicationContext()));
-            mCardShadowTransformer = new ShadowTransformer(context, binding.appbar.home.viewPager, pagerAdapter);
         } else {
             gettemplates();
         }
@@ -1523,10 +1522,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void setRecyclerTemplate(List<Template> templateList) {
         Log.d("TAG", "setRecyclerTemplate: " + templateList.size());
         listSize = templateList.size();
-        pagerAdapter = new PagerAdapter(HomeActivity.this, templateList, (template, pos, view) -> {
-        });
-        binding.appbar.home.viewPager.setAdapter(new PagerAdapter(HomeActivity.this, SavedPrefManager.readFromSP(getApplicationContext()),
-                (template, pos, view) -> change()));
+        pagerAdapter = new PagerAdapter(HomeActivity.this, templateList, (template, pos, view) -> change());
+        binding.appbar.home.viewPager.setAdapter(pagerAdapter);
+        // Made here, before it is set, and on the adapter the pager shows.
+        mCardShadowTransformer = new ShadowTransformer(context, binding.appbar.home.viewPager, pagerAdapter);
         binding.appbar.home.viewPager.setPageTransformer(false, mCardShadowTransformer);
         binding.appbar.home.viewPager.setOffscreenPageLimit(50);
     }
@@ -1552,7 +1551,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         Log.d("respdata", "onApiSuccess: " + offerdata);
                         SavedPrefManager.saveStringPreferences(context, "offer_data", "" + offerdata);
                         setRecyclerTemplate(SavedPrefManager.readFromSP(getApplicationContext()));
-                        mCardShadowTransformer = new ShadowTransformer(context, binding.appbar.home.viewPager, pagerAdapter);
                     }
                 }
 

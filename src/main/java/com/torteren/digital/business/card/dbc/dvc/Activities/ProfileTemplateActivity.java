@@ -97,12 +97,12 @@ public class ProfileTemplateActivity extends AppCompatActivity implements ApiRes
     }
 
     /**
-     * The hide runs 700 ms later, on whatever dialog_progress refers to at that moment.
+     * The dismiss runs 700 ms later, on whatever dialog_progress refers to at that moment.
      */
     public void hideloader() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dialog_progress.hide();
+                dialog_progress.dismiss();
             }
         }, 700);
     }

@@ -197,7 +197,7 @@ public class Util {
                         if (obj.has("message")) {
                             Log.d("Message", "code..." + obj.getString("message"));
                         } else if (obj.has("error")) {
-                            String message = obj.optString("message");
+                            String message = obj.optString("error_message");
                             Log.d("Message", "code..." + message);
                         }
 
