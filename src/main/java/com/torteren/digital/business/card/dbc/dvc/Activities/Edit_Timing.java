@@ -559,9 +559,10 @@ public class Edit_Timing extends AppCompatActivity {
             retrofitInterface.addshopimages(multiBuilder.build()).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    shimmerLayout.stopShimmerAnimation();
                     // A 2xx status alone is not success. The JSON body must also carry "data". A
-                    // body holding "error" is only logged, and a body with neither key just closes
-                    // the dialog.
+                    // body whose "error" is "true" shows its error_message, and a body with neither
+                    // key just closes the dialog.
                     if (response.isSuccessful()) {
                         try {
                             // The dialog is closed before parsing, so a parse failure still leaves
@@ -574,6 +575,7 @@ public class Edit_Timing extends AppCompatActivity {
                             if (object.has("error")) {
                                 if (object.getString("error").equals("true")) {
                                     Log.i("error", "" + object.getString("error_message"));
+                                    Toast.makeText(getApplicationContext(), "" + object.getString("error_message"), Toast.LENGTH_LONG).show();
                                 }
                             } else if (object.has("data")) {
                                 editor = preferences.edit();
@@ -583,7 +585,7 @@ public class Edit_Timing extends AppCompatActivity {
 
                                 shimmerLayout.stopShimmerAnimation();
 
-                                Next_Views.from.equals("time");
+                                Next_Views.from = "time";
                                 // This activity is finished after starting Next_Views, so going
                                 // back does not return to this form.
                                 startActivity(new Intent(Edit_Timing.this, Next_Views.class));
@@ -616,6 +618,7 @@ public class Edit_Timing extends AppCompatActivity {
                     // Only the throwable's message is shown, and no retry is made.
                     Toast.makeText(getApplicationContext(), "Something went wrong at server! " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     finalProgressDialog.dismiss();
+                    shimmerLayout.stopShimmerAnimation();
                 }
             });
 

@@ -2,6 +2,7 @@ package com.torteren.digital.business.card.dbc.dvc.Activities;
 
 import static com.torteren.digital.business.card.dbc.dvc.Activities.Next_ViewsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.CardServer;
 import stubserver.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,8 @@ public class Edit_TimingTest extends ServerTest {
         edit.findViewById(R.id.alldaycheck).performClick();
         time(edit, R.id.timefrom, 10, 0);
         time(edit, R.id.timeto, 20, 0);
+        // As when the system brings the app back on this screen: Next_Views.from is back to its first value.
+        Next_Views.from = "";
         edit.findViewById(R.id.updateTiming).performClick();
         idleUntil(edit::isFinishing);
 
@@ -71,5 +76,20 @@ public class Edit_TimingTest extends ServerTest {
         assertEquals("", u.timings.get("TIMINGS_MONDAY"));
         Next_Views shown = Dashboard.follow(edit, Next_Views.class);
         idleUntil(() -> text(shown, R.id.daily).equals("10:00 to 20:00"));
+        assertEquals("Working Hours", text(shown, R.id.textView3));
+    }
+
+    @Test
+    public void aRefusedSaveSaysWhyAndStays() {
+        State.User u = Dashboard.vendor();
+        Edit_Timing edit = editor(new Next_Views[1]);
+        synchronized (CardServer.get()) {
+            CardServer.get().users.remove(u.id);
+        }
+
+        edit.findViewById(R.id.updateTiming).performClick();
+
+        idleUntil(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
     }
 }
