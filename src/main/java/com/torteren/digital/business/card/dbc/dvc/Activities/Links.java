@@ -180,9 +180,9 @@ public class Links extends AppCompatActivity {
         Retrofit retrofit = (new Retrofit.Builder()).baseUrl(Util.base_url1).build();
         Service service = retrofit.create(Service.class);
         String vendor_id= SavedPrefManager.getStringPreferences(context,"ID");
-        // Each field is sent as the text currently in its box.
-        service.addsociallinks(vendor_id,""+binding.gmail.getText().toString(),""+binding.twitter.getText().toString(),""+binding.facebook.getText().toString(),
-                ""+binding.instagram.getText().toString(),""+binding.linkedin.getText().toString())
+        // Gmail is sent as typed; each other field as the site prefix update() chose, then its box's username.
+        service.addsociallinks(vendor_id,""+binding.gmail.getText().toString(),twitter+binding.twitter.getText().toString(),fb+binding.facebook.getText().toString(),
+                insta+binding.instagram.getText().toString(),linked+binding.linkedin.getText().toString())
                 .enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -192,10 +192,11 @@ public class Links extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(json);
                         Log.i("obj", "" + jsonObject);
 
-                        if (jsonObject.has("error")) {
+                        if (jsonObject.has("error") && jsonObject.getString("error").equals("true")) {
                             String status=jsonObject.getString("error");
-                            // The message is shown only when "error" reads as "true". getString
-                            // also turns a JSON boolean true into "true".
+                            // Only an "error" that reads as "true" is a refusal; any other value
+                            // counts as success below. getString also turns a JSON boolean true
+                            // into "true".
                             if (status.equals("true")) {
                                 String msg = jsonObject.getString("error_message");
                                 Toast.makeText(Links.this.getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();

@@ -32,8 +32,8 @@ public class LinksTest extends ServerTest {
         links.findViewById(R.id.update).performClick();
 
         idleUntil(() -> "Links updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("raotweets", u.links.get("TWITTER"));
-        assertEquals("raobakery", u.links.get("FACEBOOK"));
+        assertEquals("https://twitter.com/raotweets", u.links.get("TWITTER"));
+        assertEquals("https://www.facebook.com/raobakery", u.links.get("FACEBOOK"));
     }
 
     @Test
