@@ -407,7 +407,7 @@ public class Next_Views extends AppCompatActivity {
                             // or null). That lands in the catch and offers a retry.
                             JSONObject bankobj = jsonObject.getJSONObject("data");
 
-                            if (bankobj.equals(""))
+                            if (bankobj.length() == 0)
                             {
                                 hideloader();
 
@@ -607,6 +607,10 @@ public class Next_Views extends AppCompatActivity {
 
 
                         }
+                        else
+                        {
+                            hideloader();
+                        }
                     }catch (Exception e)
                     {
                         e.printStackTrace();
@@ -727,6 +731,10 @@ public class Next_Views extends AppCompatActivity {
 
 
                         }
+                        else
+                        {
+                            hideloader();
+                        }
                     }catch (Exception e)
                     {
                         e.printStackTrace();
@@ -837,11 +845,12 @@ public class Next_Views extends AppCompatActivity {
                         }
                     }catch (Exception e)
                     {
-                        // A parse failure on the offer reply only hides the loader. No retry is
-                        // offered, and snack_for_failed has no "offer" branch.
+                        // A parse failure on the offer reply hides the loader and says so. No
+                        // retry is offered, and snack_for_failed has no "offer" branch.
                         e.printStackTrace();
 
                         hideloader();
+                        Toast.makeText(getApplicationContext(), "Something went wrong at server!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (response.code() == 401) {
                     hideloader();
@@ -911,7 +920,8 @@ public class Next_Views extends AppCompatActivity {
 
     /**
      * Creates a new non-cancelable dialog on every call, so Back and outside taps cannot close it.
-     * Only hideloader removes it; a call while one shows (the "prof" loads) dismisses the old one.
+     * Only hideloader, or leaving the screen, removes it; a call while one shows (the "prof"
+     * loads) dismisses the old one.
      */
     public void showloader() {
 
@@ -926,7 +936,7 @@ public class Next_Views extends AppCompatActivity {
     /**
      * The hide is delayed 700 ms on the looper of the calling thread, which is the main thread for
      * Retrofit callbacks on Android. It acts on whichever dialog dialog_progress holds when it
-     * runs. hide() leaves the dialog object alive rather than dismissing it.
+     * runs, and dismisses it so its window does not outlive this activity.
      */
     public void hideloader()
     {
@@ -935,7 +945,7 @@ public class Next_Views extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog_progress.hide();
+                dialog_progress.dismiss();
             }
 
         }, 700);
@@ -983,6 +993,13 @@ public class Next_Views extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A loader still up (or its hide still pending) goes with the screen, so no window leaks.
+        if (dialog_progress != null) dialog_progress.dismiss();
+        super.onDestroy();
     }
 
     /**
