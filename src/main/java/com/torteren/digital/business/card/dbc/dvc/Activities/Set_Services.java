@@ -798,9 +798,9 @@ public class Set_Services extends AppCompatActivity {
                         } else {
                             JSONArray jsonArray = obj1.optJSONArray("DATA");
                             // The shared lists are cleared only when the response holds at least
-                            // one item. An empty result keeps the previous list on screen and only
-                            // shows a toast.
-                            if (jsonArray.length() > 0) {
+                            // one item. An empty or missing DATA keeps the previous list on screen
+                            // and only shows a toast.
+                            if (jsonArray != null && jsonArray.length() > 0) {
                                 // ID, TITLE and IS_SELECTED are public static and parallel by
                                 // index, so entries must be added to all three for each item to
                                 // keep them aligned.
@@ -813,7 +813,8 @@ public class Set_Services extends AppCompatActivity {
                                         ID.add(object.optString("ID"));
                                     } else {
                                         ID.add("");
-                                        String category_id = jsonArray.getString(Integer.parseInt("ID"));
+                                        String category_id = ID.get(iLoop);
+                                        editor = preferences.edit();
                                         editor.putString("Category_ID", category_id);
                                         editor.commit();
                                     }
