@@ -118,7 +118,7 @@ public class UpdateServices extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Searches only from two characters up, and every further keystroke sends a new
-                // request. Shortening the text below two characters does not reload the full list.
+                // request. Shortening the text below two characters reloads the full list.
                 if (s.length() > 1) {
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -127,6 +127,8 @@ public class UpdateServices extends AppCompatActivity {
                     String id = SavedPrefManager.getStringPreferences(context, "ID");
                     getServiceCategories(id, "" + binding.etSearch.getText().toString());
 
+                } else {
+                    getServiceCategories(SavedPrefManager.getStringPreferences(context, "ID"), "");
                 }
             }
         };
@@ -143,6 +145,11 @@ public class UpdateServices extends AppCompatActivity {
         service.getservicecategories(vendor_id, search).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+
+                // A reply to an older search than the box now asks for is dropped; the newer one
+                // comes after it or has already come.
+                String asked = binding.etSearch.getText().length() > 1 ? binding.etSearch.getText().toString() : "";
+                if (!search.equals(asked)) return;
 
                 if (response.isSuccessful()) {
 
@@ -167,8 +174,8 @@ public class UpdateServices extends AppCompatActivity {
                             // length() then throws, and the catch shows the exception message.
                             JSONArray jsonArray_past = jsonObject.optJSONArray("DATA");
 
-                            // The lists are cleared only when results arrive, so an empty result
-                            // leaves the previous items on screen.
+                            // An empty result clears the lists below, so no earlier items stay on
+                            // screen.
                             if (jsonArray_past.length() > 0) {
                                 ID.clear();
                                 TITLE.clear();
@@ -199,6 +206,11 @@ public class UpdateServices extends AppCompatActivity {
                                         IS_SELECTED.add("");
                                     }
                                 }
+                                setup_services();
+                            } else {
+                                ID.clear();
+                                TITLE.clear();
+                                IS_SELECTED.clear();
                                 setup_services();
                             }
 

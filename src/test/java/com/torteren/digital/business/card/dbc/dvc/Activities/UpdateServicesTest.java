@@ -76,6 +76,12 @@ public class UpdateServicesTest extends ServerTest {
         search.setText("ph");
         RecyclerView list = list(screen, 2);
         assertTrue(box(list, "Pharmacy") != null && box(list, "Photography") != null);
+
+        // A search that matches nothing shows nothing, and clearing the search shows all again.
+        search.setText("phz");
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        search.setText("");
+        list(screen, 12);
     }
 
     @Test
