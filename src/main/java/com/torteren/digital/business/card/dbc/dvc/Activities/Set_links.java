@@ -47,7 +47,7 @@ public class Set_links extends AppCompatActivity {
     TextInputEditText paytm;
     TextInputEditText ifsc;
     TextInputEditText gmail;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     String MobilePattern = "[0-9]{10}";
     SharedPreferences sharedPref;
     SharedPreferences.Editor editorl;
@@ -252,14 +252,14 @@ public class Set_links extends AppCompatActivity {
         dialog_progress.setCancelable(false);
     }
 
-    // Hides the progress dialog after a short delay
+    // Dismisses the progress dialog after a short delay
     public void hideloader() {
         // Handler() binds to the calling thread's looper. Retrofit on Android runs callbacks on
         // the main thread, so the hide is posted there 700 ms later.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog_progress.hide();
+                dialog_progress.dismiss();
             }
         }, 700);
     }
@@ -301,5 +301,12 @@ public class Set_links extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A loader still up, or its dismissal still pending after a save, goes with the screen.
+        if (dialog_progress != null) dialog_progress.dismiss();
+        super.onDestroy();
     }
 }

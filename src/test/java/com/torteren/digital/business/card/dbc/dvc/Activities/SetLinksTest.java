@@ -63,12 +63,12 @@ public class SetLinksTest extends ServerTest {
         State.User u = account("asha@raoprints.in", "9876543210", "");
         Set_links links = open(u);
 
-        fill(links, "asha@raoprints.in");
+        fill(links, "Asha.Rao@Mail.Rao-Prints2.in");
 
         assertEquals(HomeActivity.class.getName(), next(links).getComponent().getClassName());
         Map<String, String> kept = kept(u);
         assertEquals("https://raoprints.in", kept.get("WEBSITE"));
-        assertEquals("asha@raoprints.in", kept.get("GMAIL"));
+        assertEquals("Asha.Rao@Mail.Rao-Prints2.in", kept.get("GMAIL"));
         assertEquals("@raoprints", kept.get("INSTAGRAM"));
         assertEquals("rao@upi", kept.get("LINK_UPI"));
         assertEquals("9876543210", kept.get("GOOGLE_PAY"));
