@@ -279,12 +279,12 @@ public class Update_Profile extends AppCompatActivity {
         });
 
 
-        // If all three permissions are already granted, AllowPermissions also opens the image
-        // picker for whatever slot IsAvatar names, just before the PDF chooser starts. With
-        // IsAvatar still empty, no image picker opens.
+        // IsAvatar is emptied first, so AllowPermissions (or its permission answer) opens no image
+        // picker and no picked image slot is cleared; only the PDF chooser starts.
         upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                IsAvatar = "";
                 AllowPermissions();
                 showFileChooser(filePath);
             }
@@ -478,7 +478,7 @@ public class Update_Profile extends AppCompatActivity {
     /**
      * Requests only those of storage write, storage read and camera that are not yet granted,
      * under request code 101. When all three are granted it opens the image picker at once;
-     * otherwise this call only asks.
+     * otherwise onRequestPermissionsResult opens it once the user has answered.
      */
     private void AllowPermissions() {
         int perms = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -500,6 +500,16 @@ public class Update_Profile extends AppCompatActivity {
             imagepickclick();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The picker chooses from the gallery without storage permissions (which newer devices
+        // never grant), so it opens whatever the answer.
+        if (requestCode == 101) {
+            imagepickclick();
+        }
     }
 
     public void imagepickclick() {
@@ -758,6 +768,9 @@ public class Update_Profile extends AppCompatActivity {
                             String resp = response.body().string();
                             JSONObject obj = new JSONObject(resp);
                             Log.i("obj", "" + obj);
+                            // Every parsed reply closes the dialog, also one with another error
+                            // value or with neither key.
+                            dialog.dismiss();
 
                             // An "error" key takes precedence, so "data" is never examined when it
                             // is present, even if error is "false". The value must equal the

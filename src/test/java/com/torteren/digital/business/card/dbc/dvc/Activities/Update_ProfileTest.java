@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -58,6 +61,22 @@ public class Update_ProfileTest extends ServerTest {
         idleUntil(() -> "Enter the offer or add its image".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertNull(u.offer);
+    }
+
+    @Test
+    public void theOfferImagePickerOpensOnceThePermissionsAreAnswered() {
+        Dashboard.vendor();
+        Update_Profile edit = Dashboard.open(Dashboard.open(Dashboard.home(), R.id.cv_about, Next_Views.class), R.id.edit_offer, Update_Profile.class);
+
+        edit.findViewById(R.id.et_offerImage).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        assertEquals(asked.requestCode, shadowOf(edit).getNextStartedActivityForResult().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+        ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(ImagePicker.REQUEST_CODE, picker == null ? 0 : picker.requestCode);
     }
 
     @Test
