@@ -25,9 +25,9 @@ import java.lang.reflect.Proxy;
 public class HintSpinner extends AppCompatSpinner {
 
     /**
-     * The field is static, so all instances share it and it holds the last hint view built.
+     * The last hint view this spinner built; each spinner keeps its own, so none outlives its screen.
      */
-    public static TextView v;
+    public TextView v;
 
     public HintSpinner(Context context) {
         super(context);
