@@ -712,11 +712,12 @@ public class Set_Services extends AppCompatActivity {
                             String json1 = response.body().string();
                             JSONObject obj1 = new JSONObject(json1);
                             Log.i("obj", "" + obj1);
-                            // Here, unlike in getServices, the error message is logged only when
+                            // Here, unlike in getServices, the error message is shown only when
                             // "error" is the string "true". Other values are silently ignored.
                             if (obj1.has("error")) {
                                 if (obj1.getString("error").equals("true")) {
                                     Log.i("error", obj1.getString("error_message"));
+                                    Toast.makeText(Set_Services.this, "" + obj1.getString("error_message"), Toast.LENGTH_LONG).show();
                                 }
                             } else if (obj1.has("data")) {
                                 editor = preferences.edit();

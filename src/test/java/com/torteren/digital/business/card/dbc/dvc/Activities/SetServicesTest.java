@@ -119,6 +119,19 @@ public class SetServicesTest extends ServerTest {
     }
 
     @Test
+    public void aRefusedHoursSaveSaysWhy() {
+        State.User u = account("asha@raoprints.in", "9876543210", "");
+        Set_Services services = open(u);
+        synchronized (CardServer.get()) {
+            CardServer.get().users.remove(u.id);
+        }
+
+        services.findViewById(R.id.next_service).performClick();
+
+        settle(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aSearchWithoutMatchKeepsTheList() {
         State.User u = account("asha@raoprints.in", "9876543210", "");
         Set_Services services = open(u);
