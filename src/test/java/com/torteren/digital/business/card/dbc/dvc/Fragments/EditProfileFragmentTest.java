@@ -79,11 +79,12 @@ public class EditProfileFragmentTest extends ServerTest {
         tab.binding.updateProfile.performClick();
 
         idleUntil(() -> u.p("COMPANY").equals("Rao Cakes"));
+        // The server sets the fields before it stores the files; its answer comes after both.
+        idleUntil(() -> "Profile Updated.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("raocakes", u.p("USERNAME"));
         assertEquals("Pune", u.p("CITY"));
         assertFalse(u.p("PROFILE_PHOTO").isEmpty());
         assertFalse(u.p("PDF").isEmpty());
-        idleUntil(() -> "Profile Updated.".equals(ShadowToast.getTextOfLatestToast()));
 
         home.findViewById(R.id.navigation_home).performClick();
         EditProfileFragment again = editTab(home);
