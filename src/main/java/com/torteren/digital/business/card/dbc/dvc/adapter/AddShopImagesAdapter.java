@@ -74,6 +74,8 @@ public class AddShopImagesAdapter extends RecyclerView.Adapter<AddShopImagesAdap
             }
         });
 
+        // A view hidden by an earlier failed load is shown again for this slot.
+        myViewHolder.img_add_post.setVisibility(View.VISIBLE);
         // A non-empty entry hides the add label and loads the file with rounded corners. An empty
         // entry shows the camera placeholder and the label.
         if (!AddShop.selected_images.get(position).equals("")) {
