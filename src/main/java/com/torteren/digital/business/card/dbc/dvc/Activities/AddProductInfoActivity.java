@@ -458,6 +458,8 @@ public class AddProductInfoActivity extends AppCompatActivity {
                                 Log.e("TAG", "onResponseMessage: " + message);
                                 Toast.makeText(getApplicationContext(), " " + message, Toast.LENGTH_LONG).show();
                             } else if (jobj.has("warning")) {
+                                // A warning also stops the chain, so the loader is closed.
+                                dialog_progress.dismiss();
                                 vibrate_alert(500);
                                 Log.e("TAG", "onResponseMessa: " + jobj.getString("message"));
                             } else {
