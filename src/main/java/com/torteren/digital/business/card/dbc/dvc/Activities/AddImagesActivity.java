@@ -146,12 +146,12 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                     final_images.add(selected_images.get(i));
                 }
             }
-            // The upload starts before the empty check below. With no filled slot the request
-            // still goes out with only vendor_id, and the toast shows as well.
-            upload_img();
+            // With no filled slot nothing is sent; the user is asked for an image instead.
             if (final_images.size() == 0) {
                 vibrate_alert(500);
                 Toast.makeText(getApplicationContext(), "Add atleast one image to Proceed", Toast.LENGTH_SHORT).show();
+            } else {
+                upload_img();
             }
         } else {
             vibrate_alert(500);
@@ -292,12 +292,30 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
         }
 
         // The picker opens from here only when all three permissions are already granted;
-        // otherwise the permissions are requested under code 101.
+        // otherwise the permissions are requested under code 101, and onRequestPermissionsResult
+        // opens it once they are granted.
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(AddImagesActivity.this, listPermissionsNeeded.toArray
                     (new String[listPermissionsNeeded.size()]), 101);
 
         } else {
+            imagepickclick();
+        }
+    }
+
+    /**
+     * Answer to the request AllowPermissions makes under 101: the picker opens once all of it is
+     * granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             imagepickclick();
         }
     }

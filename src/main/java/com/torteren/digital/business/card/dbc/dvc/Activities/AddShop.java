@@ -254,9 +254,27 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
         }
         if (!permissions.isEmpty()) {
             // The picker starts only when all three permissions are already granted. When any is
-            // requested, this path does not open it.
+            // requested, this path does not open it; onRequestPermissionsResult does once they are
+            // granted.
             ActivityCompat.requestPermissions(AddShop.this, permissions.toArray(new String[permissions.size()]), 101);
         } else {
+            imagepickclick();
+        }
+    }
+
+    /**
+     * Answer to the request AllowPermissions makes under 101: the picker opens once all of it is
+     * granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             imagepickclick();
         }
     }

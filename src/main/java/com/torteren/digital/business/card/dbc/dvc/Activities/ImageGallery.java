@@ -158,11 +158,12 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                     final_images.add(selected_images1.get(i));
                 }
             }
-            upload_img();
             if (final_images.size() == 0) {
                 vibrate_alert(500);
                 Toast.makeText(getApplicationContext(), "Add atleast one image to Proceed", Toast.LENGTH_SHORT).show();
                 recycler_addphotos.startAnimation(shake);
+            } else {
+                upload_img();
             }
         } else {
             vibrate_alert(500);
@@ -248,10 +249,27 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
             listpermission.add(Manifest.permission.CAMERA);
         }
         // When anything is missing, this method only sends the request with code 101 and does not
-        // open the picker.
+        // open the picker; onRequestPermissionsResult opens it once everything is granted.
         if (!listpermission.isEmpty()) {
             ActivityCompat.requestPermissions(this, listpermission.toArray(new String[listpermission.size()]), 101);
         } else {
+            imagepickclick();
+        }
+    }
+
+    /**
+     * Answer to the request AllowPermissions makes under 101: the picker opens once all of it is
+     * granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             imagepickclick();
         }
     }

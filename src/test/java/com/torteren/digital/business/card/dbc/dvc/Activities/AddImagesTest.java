@@ -5,23 +5,30 @@ import static com.torteren.digital.business.card.dbc.dvc.Activities.SetProfileTe
 import static com.torteren.digital.business.card.dbc.dvc.Activities.WelcomeTest.account;
 import static com.torteren.digital.business.card.dbc.dvc.Activities.WelcomeTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 
 import stubserver.CardServer;
@@ -73,7 +80,7 @@ public class AddImagesTest extends ServerTest {
         images.findViewById(R.id.btn_upload_everything).performClick();
 
         assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> " Add atleast one image to Proceed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertNull(shadowOf(images).getNextStartedActivity());
         assertEquals(0, shopImages(u));
     }
@@ -94,6 +101,37 @@ public class AddImagesTest extends ServerTest {
 
         assertEquals(Set_links.class.getName(), next(images).getComponent().getClassName());
         assertEquals(1, shopImages(u));
+    }
+
+    @Test
+    public void aSlotTappedBeforeThePermissionsAreGrantedOpensThePickerOnceTheyAre() {
+        AddImagesActivity images = open(account("asha@raoprints.in", "9876543210", ""));
+        RecyclerView grid = images.findViewById(R.id.recycler_addphotos);
+        settle(() -> grid.findViewHolderForAdapterPosition(0) != null);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_post).performClick();
+        assertEquals(101, shadowOf(images).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(images).getLastRequestedPermission();
+        shadowOf(images.getApplication()).grantPermissions(asked.requestedPermissions);
+        // The prompt's answer: every permission granted (PERMISSION_GRANTED is 0).
+        images.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        assertEquals(ImagePicker.REQUEST_CODE, shadowOf(images).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void aSlotWhosePictureCannotBeShownOffersAnEmptySlotOnceRemoved() throws IOException {
+        AddImagesActivity images = open(account("asha@raoprints.in", "9876543210", ""));
+        RecyclerView grid = images.findViewById(R.id.recycler_addphotos);
+        pickInto(images, 0);
+        new File(AddImagesActivity.selected_images.get(0)).delete();
+        settle(() -> grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_post).getVisibility() == View.GONE);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_img).performClick();
+        settle(() -> grid.findViewHolderForAdapterPosition(0) != null
+                && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_img).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add_post).getVisibility());
     }
 
     @Test

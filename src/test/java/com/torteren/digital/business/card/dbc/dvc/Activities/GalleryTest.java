@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.digital.business.card.dbc.dvc.R;
 import com.torteren.digital.business.card.dbc.dvc.ServerTest;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,12 +96,28 @@ public class GalleryTest extends ServerTest {
         ImageGallery add = imageGallery(gallery);
         assertEquals(10, slots(add).getAdapter().getItemCount());
 
+        int dialogs = ShadowDialog.getShownDialogs().size();
         add.findViewById(R.id.btn_upload_everything).performClick();
         assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> " Add atleast one image to Proceed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         assertNull(shadowOf(add).getNextStartedActivity());
         assertEquals(0, u.gallery.size());
+    }
+
+    @Test
+    public void aSlotTappedBeforeThePermissionsAreGrantedOpensThePickerOnceTheyAre() {
+        Dashboard.vendor();
+        ImageGallery add = imageGallery(gallery(fromDashboard(R.id.cv_gallery), 0));
+
+        slots(add).getChildAt(0).findViewById(R.id.img_add_post).performClick();
+        assertEquals(101, shadowOf(add).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        shadowOf(add.getApplication()).grantPermissions(asked.requestedPermissions);
+        // The prompt's answer: every permission granted (PERMISSION_GRANTED is 0).
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        assertEquals(ImagePicker.REQUEST_CODE, shadowOf(add).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

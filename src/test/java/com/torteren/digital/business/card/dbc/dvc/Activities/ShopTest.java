@@ -1,5 +1,6 @@
 package com.torteren.digital.business.card.dbc.dvc.Activities;
 
+import static com.torteren.digital.business.card.dbc.dvc.Activities.SetProfileTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -174,6 +175,28 @@ public class ShopTest extends ServerTest {
         assertEquals("Add atleast one image to Proceed", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals(0, u.shop.size());
+    }
+
+    @Test
+    public void aSlotWhosePictureCannotBeShownOffersAnEmptySlotOnceRemoved() throws Exception {
+        Dashboard.vendor();
+        AddShop add = addShop(shop(fromDashboard(R.id.cv_shop), 0));
+        RecyclerView slots = slots(add);
+        pick(add, slots.getChildAt(1).findViewById(R.id.img_add_post), "front.jpg");
+        new File(AddShop.selected_images.get(1)).delete();
+        settle(() -> {
+            layout(slots);
+            return slots.getChildAt(1).findViewById(R.id.img_add_post).getVisibility() == View.GONE;
+        });
+
+        slots.getChildAt(1).findViewById(R.id.remove_img).performClick();
+        layout(slots);
+
+        // The hidden slot's view now shows another slot: every slot can be tapped.
+        assertEquals(5, slots.getChildCount());
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, slots.getChildAt(i).findViewById(R.id.img_add_post).getVisibility());
+        }
     }
 
     @Test
