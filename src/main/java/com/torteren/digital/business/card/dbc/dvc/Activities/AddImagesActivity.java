@@ -339,6 +339,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
 
 
         progressDialog.show();
+        dialog_progress = progressDialog;
         Log.i("vendor_id :", "" + vendor_id);
         try {
             // BODY level logs full request and response bodies, including the multipart image
@@ -404,6 +405,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                                 vibrate_alert(500);
                                 String status = returned.getString("message");
                                 progressDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), " " + status, Toast.LENGTH_LONG).show();
                             } else if (returned.has("message")) {
                                 Log.i("Resp messss:", "" + returned.getString("message"));
                                 finish();
@@ -422,7 +424,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
 
                                 Log.i("Resp messss:", "" + returned.getString("message"));
                             } else {
-                                Toast.makeText(AddImagesActivity.this, "" + returned.getString("message"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AddImagesActivity.this, "" + returned.optString("message", "Something went wrong at server!"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -432,6 +434,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                     } else {
                         progressDialog.dismiss();
                         Log.i("Resp error:", "" + response);
+                        Toast.makeText(getApplicationContext(), "An unexpected error has occured. We're working to fix it! Sorry for inconvenience, Please Try Again later message..." + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -439,6 +442,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                 public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                     Log.i("Resp onFail:", "" + t.getMessage());
                     progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong at server!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

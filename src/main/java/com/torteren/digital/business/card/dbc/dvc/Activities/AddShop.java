@@ -293,6 +293,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
+        dialog_progress = progressDialog;
         Log.i("vendor_id :", "" + vendor_id);
         try {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -350,8 +351,9 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                                 Toast.makeText(getApplicationContext(), " " + response_message, Toast.LENGTH_LONG).show();
                             } else if (jsonObject.has("warning")) {
                                 vibrate_alert(500);
-                                jsonObject.getString("message");
+                                String response_message = jsonObject.getString("message");
                                 progressDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), " " + response_message, Toast.LENGTH_LONG).show();
                             } else if (jsonObject.has("message")) {
                                 Log.i("Resp messss:", "" + jsonObject.getString("message"));
                                 finish();
@@ -362,7 +364,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                                 startActivity(new Intent(AddShop.this, Next_Views.class));
                                 finish();
                             } else {
-                                Toast.makeText(AddShop.this, jsonObject.getString("message") + "", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AddShop.this, jsonObject.optString("message", "Something went wrong at server!") + "", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -372,6 +374,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                     } else {
                         Log.i("Resp error:", "" + response);
                         progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "An unexpected error has occured. We're working to fix it! Sorry for inconvenience, Please Try Again later message..." + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -379,6 +382,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.i("Resp onFail:", "" + t.getMessage());
                     progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong at server!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex) {

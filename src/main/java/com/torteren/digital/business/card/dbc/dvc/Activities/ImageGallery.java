@@ -290,6 +290,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
         dialog.setMessage("Please Wait...");
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+        dialog_progress = dialog;
 
         Log.i("vendor_id :", "" + vendor_id);
         try {
@@ -347,6 +348,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                                 vibrate_alert(500);
                                 String mess = resobj.getString("message");
                                 dialog.dismiss();
+                                Toast.makeText(getApplicationContext()," "+mess, Toast.LENGTH_LONG).show();
                             }else if (resobj.has("message")) {
 
                                     startActivity(new Intent(ImageGallery.this,Gallery.class));
@@ -356,7 +358,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
 
                             }
                             else {
-                                String mess = resobj.getString("message");
+                                String mess = resobj.optString("message", "Something went wrong at server!");
                                 Toast.makeText(ImageGallery.this, ""+mess, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
@@ -364,6 +366,10 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                             Log.i("Resp Exc:", "" + e.getMessage()+" \n "+response);
                             dialog.dismiss();
                         }
+                    } else {
+                        Log.i("Resp error:", "" + response);
+                        dialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "An unexpected error has occured. We're working to fix it! Sorry for inconvenience, Please Try Again later message..." + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -371,6 +377,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.i("Resp onFail:", "" + t.getMessage());
                     dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong at server!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
