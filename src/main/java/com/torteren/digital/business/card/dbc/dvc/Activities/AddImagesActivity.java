@@ -35,9 +35,9 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -514,12 +514,9 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                     String path = getApplicationContext().getFilesDir().toString();
                     File sd = new File(path + "/dx");
                     sd.mkdirs();
-                    Random rand = new Random();
-                    // Names run from Img0.jpg to Img9999.jpg; for example, 42 gives
-                    // filesDir/dx/Img42.jpg. Two picks that draw the same number share one file,
-                    // and saveFile replaces the earlier image.
-                    int NameIndex = rand.nextInt(10000);
-                    String img_name = "Img" + NameIndex + ".jpg";
+                    // Each pick gets a new file of its own, e.g. filesDir/dx/Img4821093.jpg, so a
+                    // later pick never replaces the image of another.
+                    String img_name = File.createTempFile("Img", ".jpg", sd).getName();
                     mCurrentPhotoPath = path + "/dx/" + img_name;
                     File imagePath = new File(sd, img_name);
 
@@ -563,20 +560,21 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
         }
     }
 
-    private void saveFile(Bitmap bm, File file) {
+    private void saveFile(Bitmap bm, File file) throws IOException {
         // Deleting first means an existing file with this name is always replaced.
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Written as JPEG at quality 60. Errors are only printed, so the caller keeps the path
-            // whether or not the write succeeded.
-            bm.compress(Bitmap.CompressFormat.JPEG, 60, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Written as JPEG at quality 60. A failed write is passed on, so the caller keeps no
+            // path to a missing or partial file.
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+                throw new IOException("Image not written: " + file);
+            }
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }

@@ -49,7 +49,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -1220,11 +1219,9 @@ public class AddProductInfoActivity extends AppCompatActivity {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()); //get the resulting from crop
                     String root = getApplicationContext().getFilesDir().toString();
                     File myDir = new File(root + "/dx"); myDir.mkdirs();
-                    Random generator = new Random();
-                    // The file name takes a number from 0 to 9999; for example, n = 42 gives
-                    // "Img42.jpg". When a number repeats, the earlier file is replaced.
-                    int n = 10000; n = generator.nextInt(n);
-                    String fname = "Img" + n + ".jpg"; mCurrentPhotoPath = root + "/dx/" + fname;
+                    // Each pick gets a new file of its own, e.g. "Img4821093.jpg", so a later pick
+                    // never replaces the image of another.
+                    String fname = File.createTempFile("Img", ".jpg", myDir).getName(); mCurrentPhotoPath = root + "/dx/" + fname;
                     // Saves to filesDir/dx/<fname>. mCurrentPhotoPath points to that same file.
                     File file = new File(myDir, fname);   saveFile(bitmap, file);  File current_file = new File(mCurrentPhotoPath);
                     Log.i("Name", "File" + current_file.getName());   photo_name = current_file.getName();
@@ -1301,19 +1298,20 @@ public class AddProductInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces any existing file and writes JPEG at quality 60. Write errors are only printed, so
-     * the destination may be missing or partial.
+     * Replaces any existing file and writes JPEG at quality 60. A failed write is passed on, so the
+     * caller leaves the slot unchanged.
      */
-    private void saveFile(Bitmap sourceUri, File destination) {
+    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
         if (destination.exists()) destination.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(destination);
-            sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out);
+        try (FileOutputStream out = new FileOutputStream(destination)) {
+            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+                throw new IOException("Image not written: " + destination);
+            }
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     @Override

@@ -37,9 +37,9 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -442,9 +442,9 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                     if (!directory.exists()) {
                         directory.mkdirs();
                     }
-                    // Names are drawn from 0 to 9999. saveFile replaces any existing file with the
-                    // same name, and every slot holding that path then points to the newest image.
-                    String imageFileName = "Img" + new Random().nextInt(10000) + ".jpg";
+                    // Each pick gets a new file of its own, e.g. Img4821093.jpg, so a later pick
+                    // never replaces the image another slot holds.
+                    String imageFileName = File.createTempFile("Img", ".jpg", directory).getName();
                     // Same location as `file` below, built from the same directory and name.
                     mCurrentPhotoPath = newpath + "/dx/" + imageFileName;
 
@@ -477,19 +477,19 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
         }
     }
 
-    private void saveFile(Bitmap sourceUri, File destination) {
+    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
         // Removes any earlier file so the stream writes it fresh.
         if (destination.exists()) destination.delete();
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(destination);
-            // JPEG at quality 60. Write errors are only printed, so the caller still stores the
-            // path.
-            sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out);
+        try (FileOutputStream out = new FileOutputStream(destination)) {
+            // JPEG at quality 60. Write errors are passed on, so the caller keeps the slot as it
+            // was instead of storing the path.
+            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+                throw new IOException("Image not written: " + destination);
+            }
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

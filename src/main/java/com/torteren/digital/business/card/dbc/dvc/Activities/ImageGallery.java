@@ -38,9 +38,9 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -439,9 +439,9 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                     // nothing if the folder already exists.
                     File fileFolder = new File(root + "/dx");
                     fileFolder.mkdirs();
-                    // Names range from Img0.jpg to Img9999.jpg. A repeated number replaces the
-                    // earlier file, because saveFile deletes an existing destination.
-                    String uniqueID = "Img" + new Random().nextInt(10000) + ".jpg";
+                    // Each pick gets a new file of its own, e.g. Img4821093.jpg, so a later pick
+                    // never replaces the image of another.
+                    String uniqueID = File.createTempFile("Img", ".jpg", fileFolder).getName();
                     mCurrentPhotoPath = root + "/dx/" + uniqueID;
                     String fileName = uniqueID;
                     File file = new File(fileFolder, fileName);
@@ -469,19 +469,20 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
     }
 
     /**
-     * Writes a JPEG at quality 60. Errors are only logged, so the caller still records the path
-     * even if nothing was written.
+     * Writes a JPEG at quality 60. A failed write is passed on, so the caller records no path to a
+     * missing or partial file.
      */
-    private void saveFile(Bitmap sourceUri, File destination) {
+    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
         if (destination.exists()) destination.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(destination);
-            sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out);
+        try (FileOutputStream out = new FileOutputStream(destination)) {
+            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+                throw new IOException("Image not written: " + destination);
+            }
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
