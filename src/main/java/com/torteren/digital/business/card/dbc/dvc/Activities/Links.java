@@ -192,17 +192,14 @@ public class Links extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(json);
                         Log.i("obj", "" + jsonObject);
 
+                        // Only an "error" that reads as "true" is a refusal; any other value
+                        // counts as success below. getString also turns a JSON boolean true into
+                        // "true".
                         if (jsonObject.has("error") && jsonObject.getString("error").equals("true")) {
-                            String status=jsonObject.getString("error");
-                            // Only an "error" that reads as "true" is a refusal; any other value
-                            // counts as success below. getString also turns a JSON boolean true
-                            // into "true".
-                            if (status.equals("true")) {
-                                String msg = jsonObject.getString("error_message");
-                                Toast.makeText(Links.this.getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
-                                progressDialog.dismiss();
-                                Log.i("error", ""+jsonObject.getString("error_message"));
-                            }
+                            String msg = jsonObject.getString("error_message");
+                            Toast.makeText(Links.this.getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
+                            progressDialog.dismiss();
+                            Log.i("error", ""+jsonObject.getString("error_message"));
                         } else {
                             progressDialog.dismiss();
                             String message = jsonObject.getString("message");
