@@ -395,10 +395,7 @@ public class Splash extends AppCompatActivity {
                             compare_appversion(data_obj.optString("priority_version"));
                         } else {
 
-                            DialogueCustom.dialogue_custom(Splash.this, "Something went Wrong!", "Aw Snap!!",
-                                    "An unexpected error has occured. We're working to fix it! Sorry for inconvenience, Please Try Again later",
-                                    "GOT IT", "", false, R.drawable.nointernet, "exit", "",
-                                    Color.parseColor("#1EBEA5"), Color.parseColor("#FFA1A1A1"));
+                            snack_for_failed();
                         }
 
                     } catch (Exception e) {
@@ -556,8 +553,8 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Every appinfo failure, including 401 and a malformed reply, ends here and is reported with the
-     * same dialog as a reply without success. Navigation does not go on.
+     * Every appinfo failure, including 401, a malformed reply and a reply without success, ends here
+     * and is reported with one dialog. Navigation does not go on.
      */
     void snack_for_failed() {
         DialogueCustom.dialogue_custom(Splash.this, "Something went Wrong!", "Aw Snap!!",
