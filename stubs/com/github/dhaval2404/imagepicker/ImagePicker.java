@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 public class ImagePicker {
 
     public static final int REQUEST_CODE = 2404;
-    // The callers test the picker's error result both as RESULT_ERROR and as the literal 64.
     public static final int RESULT_ERROR = 64;
 
     public static Builder with(Activity activity) {

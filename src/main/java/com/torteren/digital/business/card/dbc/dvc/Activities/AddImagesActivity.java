@@ -127,7 +127,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                 result_ema = "2";
                 // Runtime permissions exist from API 23; older versions grant them at install, so
                 // the picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AllowPermissions();
                 } else {
                     imagepickclick();
@@ -210,7 +210,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
     public void image_Picker(int tapped_position) {
         currenttapped = tapped_position;
         result_ema = "";
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AllowPermissions();
         } else {
             imagepickclick();

@@ -182,7 +182,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
                 current_selection = "i1";
                 // Below API 23, permissions are granted at install time, so the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AllowPermissions();
                 } else { imagepickclick(); }
             }
@@ -191,28 +191,28 @@ public class AddProductInfoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pickvideo = false; current_selection = "i2";
-                if (Build.VERSION.SDK_INT >= 23) {AllowPermissions();} else { imagepickclick(); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {AllowPermissions();} else { imagepickclick(); }
             }
         });
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickvideo = false;  current_selection = "i3";
-                if (Build.VERSION.SDK_INT >= 23) {AllowPermissions();} else { imagepickclick(); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {AllowPermissions();} else { imagepickclick(); }
             }
         });
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickvideo = false;  current_selection = "i4";
-                if (Build.VERSION.SDK_INT >= 23) {AllowPermissions();} else { imagepickclick(); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {AllowPermissions();} else { imagepickclick(); }
             }
         });
         img5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickvideo = false;  current_selection = "i5";
-                if (Build.VERSION.SDK_INT >= 23) { AllowPermissions();} else { imagepickclick(); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { AllowPermissions();} else { imagepickclick(); }
             }
         });
         vid1.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 pickvideo = true;
                 current_selection = "v1";
-                if (Build.VERSION.SDK_INT >= 23) { AllowPermissions();} else { selectVideoDialog();}
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { AllowPermissions();} else { selectVideoDialog();}
             }
         });
         vid2.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 pickvideo = true;
                 current_selection = "v2";
-                if (Build.VERSION.SDK_INT >= 23) { AllowPermissions();} else { selectVideoDialog();}
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { AllowPermissions();} else { selectVideoDialog();}
             }
         });
 
@@ -1213,7 +1213,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
 
         // Image result: the returned URI is decoded and re-encoded into app storage. The upload
         // sends that copy, not the picked file.
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try { picUri = data.getData();
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()); //get the resulting from crop
@@ -1235,8 +1235,8 @@ public class AddProductInfoActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace(); img_path = "";
                 }
-            } else if (resultCode == 64) {
-                // The code treats result code 64 as a failed crop.
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
+                // The code treats ImagePicker.RESULT_ERROR as a failed crop.
                 Toast.makeText(AddProductInfoActivity.this, "Cropping failed: ", Toast.LENGTH_LONG).show(); img_path = "";
             }
         }

@@ -429,7 +429,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only this request code is handled; other results are ignored.
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try {
                     picUri = data.getData();
@@ -469,7 +469,7 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
                     // On failure the slot keeps its earlier value, empty or a previous image.
                     img_path = "";
                 }
-            } else if (resultCode == 64) {
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 // picker reported an error
                 Toast.makeText(AddShop.this, "Cropping failed: ", Toast.LENGTH_LONG).show();
                 img_path = "";

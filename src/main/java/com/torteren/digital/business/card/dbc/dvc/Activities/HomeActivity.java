@@ -667,7 +667,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         intent.addCategory(Intent.CATEGORY_HOME);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        if (Build.VERSION.SDK_INT >= 16) finishAffinity();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) finishAffinity();
                         finish();
                     })
                     .setNegativeButton("No", null)

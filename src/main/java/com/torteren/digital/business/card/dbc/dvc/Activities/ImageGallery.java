@@ -427,7 +427,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the image picker started in imagepickclick()
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try {
                     picUri = data.getData();
@@ -460,7 +460,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                     e.printStackTrace();
                     img_path = "";
                 }
-            } else if (resultCode == 64) {
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 // image picker error result
                 Toast.makeText(this, "Cropping failed: ", Toast.LENGTH_LONG).show();
                 img_path = "";

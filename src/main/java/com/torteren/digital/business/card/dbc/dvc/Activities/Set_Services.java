@@ -563,9 +563,9 @@ public class Set_Services extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results carrying request code 2404 are handled. Other results pass to the
+        // Only results carrying ImagePicker.REQUEST_CODE are handled. Other results pass to the
         // superclass only.
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     // This uses equals, while imagepickclick uses contains, so a value matching
@@ -612,7 +612,7 @@ public class Set_Services extends AppCompatActivity {
                     image_path3 = "";
 
                 }
-            } else if (resultCode == 64) {
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 Toast.makeText(this, "Cropping failed: ", Toast.LENGTH_LONG).show();
                 image_path3 = "";
             }

@@ -562,8 +562,7 @@ public class Update_Profile extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2404 is the ImagePicker request code
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 //  Image Uri will not be null for RESULT_OK
                 try {
@@ -641,8 +640,8 @@ public class Update_Profile extends AppCompatActivity {
                 img_path_banner = "";
             }
         }
-        // Runs after the image branch whatever its outcome. The request codes 2404 and 23 differ,
-        // so at most one branch acts on a result. Only the PDF's Uri is kept here; the file itself
+        // Runs after the image branch whatever its outcome. ImagePicker.REQUEST_CODE and
+        // PICK_PDF_REQUEST differ, so at most one branch acts on a result. Only the PDF's Uri is kept here; the file itself
         // is not read.
         if (requestCode == PICK_PDF_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
             filePath = data.getData();

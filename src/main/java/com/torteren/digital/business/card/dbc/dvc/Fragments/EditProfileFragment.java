@@ -252,8 +252,7 @@ public class EditProfileFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2404 is the ImagePicker request code
-        if (requestCode == 2404 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImagePicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());
                 String root = context.getFilesDir().toString();
@@ -271,7 +270,7 @@ public class EditProfileFragment extends Fragment {
                 e.printStackTrace();
                 img_path = "";
             }
-        } else if (requestCode == 2404 && resultCode == ImagePicker.RESULT_ERROR) {
+        } else if (requestCode == ImagePicker.REQUEST_CODE && resultCode == ImagePicker.RESULT_ERROR) {
             Toast.makeText(context, "Cropping failed: ", Toast.LENGTH_LONG).show();
             img_path = "";
         }

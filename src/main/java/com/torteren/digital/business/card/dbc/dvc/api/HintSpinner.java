@@ -51,23 +51,23 @@ public class HintSpinner extends AppCompatSpinner {
 
         super.setAdapter(adapter);
 
-        // These hidden AdapterView methods set both positions to -1, so the spinner starts with
-        // nothing selected and asks for position -1. If either method is missing, setAdapter
-        // throws.
+        // These hidden AdapterView methods set both positions to INVALID_POSITION, so the spinner
+        // starts with nothing selected and asks for position -1. If either method is missing,
+        // setAdapter throws.
         try {
             final Method m = AdapterView.class.getDeclaredMethod(
                     "setNextSelectedPositionInt", int.class);
 
             m.setAccessible(true);
 
-            m.invoke(this, -1);
+            m.invoke(this, INVALID_POSITION);
 
             final Method n = AdapterView.class.getDeclaredMethod(
                     "setSelectedPositionInt", int.class);
 
             n.setAccessible(true);
 
-            n.invoke(this, -1);
+            n.invoke(this, INVALID_POSITION);
         } catch (Exception e) {
 
             throw new RuntimeException(e);
