@@ -1301,10 +1301,10 @@ public class AddProductInfoActivity extends AppCompatActivity {
      * Replaces any existing file and writes JPEG at quality 60. A failed write is passed on, so the
      * caller leaves the slot unchanged.
      */
-    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
+    private void saveFile(Bitmap bm, File destination) throws IOException {
         if (destination.exists()) destination.delete();
         try (FileOutputStream out = new FileOutputStream(destination)) {
-            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
                 throw new IOException("Image not written: " + destination);
             }
             out.flush();

@@ -477,13 +477,13 @@ public class AddShop extends AppCompatActivity implements AddShopImagesAdapter.I
         }
     }
 
-    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
+    private void saveFile(Bitmap bm, File destination) throws IOException {
         // Removes any earlier file so the stream writes it fresh.
         if (destination.exists()) destination.delete();
         try (FileOutputStream out = new FileOutputStream(destination)) {
             // JPEG at quality 60. Write errors are passed on, so the caller keeps the slot as it
             // was instead of storing the path.
-            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
                 throw new IOException("Image not written: " + destination);
             }
             out.flush();

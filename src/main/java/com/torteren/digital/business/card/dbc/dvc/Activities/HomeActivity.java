@@ -1142,13 +1142,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         Log.i("Resp success: ", jsonObject + "count_notification");
                         if (jsonObject.has("error")) {
                             vibrate_alert(500);
-                            String ub = jsonObject.getString("error_message");
-                            Toast.makeText(getApplicationContext(), " " + ub, Toast.LENGTH_LONG).show();
+                            String error = jsonObject.getString("error_message");
+                            Toast.makeText(getApplicationContext(), " " + error, Toast.LENGTH_LONG).show();
 
                         } else if (jsonObject.has("warning")) {
                             vibrate_alert(500);
-                            String ub = jsonObject.getString("message");
-                            Toast.makeText(getApplicationContext(), " " + ub, Toast.LENGTH_LONG).show();
+                            String message = jsonObject.getString("message");
+                            Toast.makeText(getApplicationContext(), " " + message, Toast.LENGTH_LONG).show();
                         } else {
 
                             JSONArray profileArray = jsonObject.optJSONArray("data");
@@ -1226,7 +1226,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
                         if (jsonObject.has("error")) {
-                            String ub = jsonObject.optString("error_message");
+                            String error = jsonObject.optString("error_message");
 
                             if (!jsonObject.isNull("payment_success")) {
                                 if (jsonObject.optString("payment_success").equals("1")) {
@@ -1252,7 +1252,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             }
 
 
-                            Toast.makeText(getApplicationContext(), "" + ub, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
 
                         } else {
 
@@ -1341,8 +1341,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         jsonObject.optString("success");
                         Log.i("Resp: ", "" + jsonObject);
                         if (jsonObject.has("error")) {
-                            String ub = jsonObject.optString("error_message");
-                            Toast.makeText(getApplicationContext(), "" + ub, Toast.LENGTH_SHORT).show();
+                            String error = jsonObject.optString("error_message");
+                            Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
                         } else {
                             SavedPrefManager.clearPrefs(HomeActivity.this);
                             Intent intent = new Intent(getApplicationContext(), Welcome.class);
@@ -1391,10 +1391,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         editor = sharedPreferences.edit();
                         Log.i("Resp: ", "" + jsonObject);
                         if (jsonObject.has("error")) {
-                            String ub = jsonObject.optString("error_message");
+                            String error = jsonObject.optString("error_message");
                             hideloader();
 
-                            Toast.makeText(HomeActivity.this, "" + ub, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HomeActivity.this, "" + error, Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("data")) {
                             int shops = Integer.valueOf(jsonObject.getString("gallery_limit"));
                             int maxshops = Integer.valueOf(jsonObject.getString("shop_limit"));

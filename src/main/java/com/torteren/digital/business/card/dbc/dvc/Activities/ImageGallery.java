@@ -233,16 +233,14 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
     }
 
     private void AllowPermissions() {
-        // reading_external_storage holds the WRITE check and write_external_storage holds the READ
-        // check. Each is matched with its own permission below.
-        int reading_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int write_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int write_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int using_camera = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listpermission = new ArrayList<>();
-        if (reading_external_storage != PackageManager.PERMISSION_GRANTED) {
+        if (write_external_storage != PackageManager.PERMISSION_GRANTED) {
             listpermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (write_external_storage != PackageManager.PERMISSION_GRANTED) {
+        if (read_external_storage != PackageManager.PERMISSION_GRANTED) {
             listpermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (using_camera != PackageManager.PERMISSION_GRANTED) {
@@ -472,10 +470,10 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
      * Writes a JPEG at quality 60. A failed write is passed on, so the caller records no path to a
      * missing or partial file.
      */
-    private void saveFile(Bitmap sourceUri, File destination) throws IOException {
+    private void saveFile(Bitmap bm, File destination) throws IOException {
         if (destination.exists()) destination.delete();
         try (FileOutputStream out = new FileOutputStream(destination)) {
-            if (!sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
                 throw new IOException("Image not written: " + destination);
             }
             out.flush();

@@ -405,9 +405,9 @@ public class Next_Views extends AppCompatActivity {
 
                             // getJSONObject throws if data is not an object (for example an array
                             // or null). That lands in the catch and offers a retry.
-                            JSONObject bankobj = jsonObject.getJSONObject("data");
+                            JSONObject timingsobj = jsonObject.getJSONObject("data");
 
-                            if (bankobj.length() == 0)
+                            if (timingsobj.length() == 0)
                             {
                                 hideloader();
 
@@ -420,57 +420,57 @@ public class Next_Views extends AppCompatActivity {
                                 // isNull is true for both a missing key and JSON null. The check
                                 // avoids a getString exception on a missing key and avoids showing
                                 // the text "null" for JSON null.
-                                if (!bankobj.isNull("TIMINGS_DAILY")) {
-                                    daily.setText(bankobj.getString("TIMINGS_DAILY"));
+                                if (!timingsobj.isNull("TIMINGS_DAILY")) {
+                                    daily.setText(timingsobj.getString("TIMINGS_DAILY"));
                                 }else
                                 {
                                     daily.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_MONDAY")) {
-                                    mon.setText(bankobj.getString("TIMINGS_MONDAY"));
+                                if (!timingsobj.isNull("TIMINGS_MONDAY")) {
+                                    mon.setText(timingsobj.getString("TIMINGS_MONDAY"));
                                 }else
                                 {
                                     mon.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_TUESDAY")) {
-                                    tue.setText(bankobj.getString("TIMINGS_TUESDAY"));
+                                if (!timingsobj.isNull("TIMINGS_TUESDAY")) {
+                                    tue.setText(timingsobj.getString("TIMINGS_TUESDAY"));
                                 }else
                                 {
                                     tue.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_WEDNESDAY")) {
-                                    wed.setText(bankobj.getString("TIMINGS_WEDNESDAY"));
+                                if (!timingsobj.isNull("TIMINGS_WEDNESDAY")) {
+                                    wed.setText(timingsobj.getString("TIMINGS_WEDNESDAY"));
                                 }else
                                 {
                                     wed.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_THURSDAY")) {
-                                    thu.setText(bankobj.getString("TIMINGS_THURSDAY"));
+                                if (!timingsobj.isNull("TIMINGS_THURSDAY")) {
+                                    thu.setText(timingsobj.getString("TIMINGS_THURSDAY"));
                                 }else
                                 {
                                     thu.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_FRIDAY")) {
-                                    fri.setText(bankobj.getString("TIMINGS_FRIDAY"));
+                                if (!timingsobj.isNull("TIMINGS_FRIDAY")) {
+                                    fri.setText(timingsobj.getString("TIMINGS_FRIDAY"));
                                 }else
                                 {
                                     fri.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_SATURDAY")) {
-                                    sat.setText(bankobj.getString("TIMINGS_SATURDAY"));
+                                if (!timingsobj.isNull("TIMINGS_SATURDAY")) {
+                                    sat.setText(timingsobj.getString("TIMINGS_SATURDAY"));
                                 }else
                                 {
                                     sat.setText("");
                                 }
 
-                                if (!bankobj.isNull("TIMINGS_SUNDAY")) {
-                                    sun.setText(bankobj.getString("TIMINGS_SUNDAY"));
+                                if (!timingsobj.isNull("TIMINGS_SUNDAY")) {
+                                    sun.setText(timingsobj.getString("TIMINGS_SUNDAY"));
                                 }else
                                 {
                                     sun.setText("");

@@ -630,7 +630,7 @@ public class Set_Services extends AppCompatActivity {
         converted_path_featured = converted_path;
     }
 
-    private void saveFile(Bitmap sourceUri, File destination) {
+    private void saveFile(Bitmap bm, File destination) {
         if (destination.exists()) {
             destination.delete();
         }
@@ -638,7 +638,7 @@ public class Set_Services extends AppCompatActivity {
             FileOutputStream out = new FileOutputStream(destination);
             // The image is stored as JPEG at quality 60. Exceptions are only printed, so the
             // caller cannot tell whether the file was written.
-            sourceUri.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            bm.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.flush();
             out.close();
         } catch (Exception e) {

@@ -717,13 +717,13 @@ public class Update_Profile extends AppCompatActivity {
         dialog.show();
 
         try {
-            HttpLoggingInterceptor lol = new HttpLoggingInterceptor();
-            lol.setLevel(HttpLoggingInterceptor.Level.BODY);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             TimeUnit TIMEOUT = TimeUnit.SECONDS;
             int time_out_value = 60;
 
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(lol)
+                    .addInterceptor(logging)
                     .connectTimeout(time_out_value, TIMEOUT)
                     .readTimeout(time_out_value, TIMEOUT)
                     .writeTimeout(time_out_value, TIMEOUT)

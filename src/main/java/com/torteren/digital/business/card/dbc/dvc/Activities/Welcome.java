@@ -322,7 +322,7 @@ public class Welcome extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(resp);
                         Log.d("resp", "" + jsonObject);
 
-                        String error_msg = jsonObject.getString("success");
+                        String success = jsonObject.getString("success");
                         String terms = jsonObject.getString("terms_url");
                         String privacy = jsonObject.getString("privacy_url");
                         String phone = jsonObject.getString("admin_phone");
@@ -352,7 +352,7 @@ public class Welcome extends AppCompatActivity {
                         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("phone", phone).apply();
 
 
-                        if (error_msg.equals("true")) {
+                        if (success.equals("true")) {
                             data_obj = jsonObject.getJSONObject("data");
 
 
@@ -370,8 +370,8 @@ public class Welcome extends AppCompatActivity {
                                 sharedDataEditor.putString("app_url", "");
                             }
                             if (!data_obj.isNull("splash_stages")) {
-                                String app_share_url = data_obj.optString("splash_stages");
-                                sharedDataEditor.putString("splash_stages", "" + app_share_url);
+                                String splash_stages = data_obj.optString("splash_stages");
+                                sharedDataEditor.putString("splash_stages", "" + splash_stages);
                             } else {
                                 sharedDataEditor.putString("splash_stages", "");
                             }
@@ -382,38 +382,38 @@ public class Welcome extends AppCompatActivity {
                                 sharedDataEditor.putString("paid_enabled", "");
                             }
                             if (!data_obj.isNull("current_version")) {
-                                String app_share_url = data_obj.optString("current_version");
-                                sharedDataEditor.putString("current_version", "" + app_share_url);
+                                String current_version = data_obj.optString("current_version");
+                                sharedDataEditor.putString("current_version", "" + current_version);
                             } else {
                                 sharedDataEditor.putString("current_version", "");
                             }
                             if (!data_obj.isNull("priority_version")) {
-                                String app_share_url = data_obj.optString("priority_version");
-                                sharedDataEditor.putString("priority_version", "" + app_share_url);
+                                String priority_version = data_obj.optString("priority_version");
+                                sharedDataEditor.putString("priority_version", "" + priority_version);
                             } else {
                                 sharedDataEditor.putString("priority_version", "");
                             }
                             if (!data_obj.isNull("priority_version_title")) {
-                                String app_share_url = data_obj.optString("priority_version_title");
-                                sharedDataEditor.putString("priority_version_title", "" + app_share_url);
+                                String priority_version_title = data_obj.optString("priority_version_title");
+                                sharedDataEditor.putString("priority_version_title", "" + priority_version_title);
                             } else {
                                 sharedDataEditor.putString("priority_version_title", "");
                             }
                             if (!data_obj.isNull("priority_version_description")) {
-                                String app_share_url = data_obj.optString("priority_version_description");
-                                sharedDataEditor.putString("priority_version_description", "" + app_share_url);
+                                String priority_version_description = data_obj.optString("priority_version_description");
+                                sharedDataEditor.putString("priority_version_description", "" + priority_version_description);
                             } else {
                                 sharedDataEditor.putString("priority_version_description", "");
                             }
                             if (!data_obj.isNull("under_development")) {
-                                String app_share_url = data_obj.optString("under_development");
-                                sharedDataEditor.putString("under_development", "" + app_share_url);
+                                String under_development = data_obj.optString("under_development");
+                                sharedDataEditor.putString("under_development", "" + under_development);
                             } else {
                                 sharedDataEditor.putString("under_development", "");
                             }
                             if (!data_obj.isNull("privacy_policy")) {
-                                String app_share_url = data_obj.optString("privacy_policy");
-                                sharedDataEditor.putString("privacy_policy", "" + app_share_url);
+                                String privacy_policy = data_obj.optString("privacy_policy");
+                                sharedDataEditor.putString("privacy_policy", "" + privacy_policy);
                                 Log.i("privacy_url_d", data_obj.optString("privacy_policy"));
                             } else {
                                 sharedDataEditor.putString("privacy_policy", "");
@@ -425,8 +425,8 @@ public class Welcome extends AppCompatActivity {
                                 sharedDataEditor.putString("ad_enabled", "");
                             }
                             if (!data_obj.isNull("ad_id_intersticial")) {
-                                String app_share_url = data_obj.optString("ad_id_intersticial");
-                                sharedDataEditor.putString("ad_id_intersticial", "" + app_share_url);
+                                String ad_id_interstitial = data_obj.optString("ad_id_intersticial");
+                                sharedDataEditor.putString("ad_id_intersticial", "" + ad_id_interstitial);
                             } else {
                                 sharedDataEditor.putString("ad_id_intersticial", "");
                             }
@@ -455,15 +455,15 @@ public class Welcome extends AppCompatActivity {
                                 sharedDataEditor.putString("whatsapp_number", "");
                             }
                             if (!data_obj.isNull("gallery_limit")) {
-                                String whatsapp_number = data_obj.getString("gallery_limit");
-                                sharedDataEditor.putString("gallery_limit", "" + whatsapp_number);
+                                String gallery_limit = data_obj.getString("gallery_limit");
+                                sharedDataEditor.putString("gallery_limit", "" + gallery_limit);
                                 Log.d("limittt", "onResponse: " + data_obj.getString("gallery_limit"));
                             } else {
                                 sharedDataEditor.putString("gallery_limit", "");
                             }
                             if (!data_obj.isNull("shop_limit")) {
-                                String whatsapp_number = data_obj.getString("shop_limit");
-                                sharedDataEditor.putString("shop_limit", "" + whatsapp_number);
+                                String shop_limit = data_obj.getString("shop_limit");
+                                sharedDataEditor.putString("shop_limit", "" + shop_limit);
                                 Log.d("limittt", "onResponse: " + data_obj.getString("shop_limit"));
                             } else {
                                 sharedDataEditor.putString("shop_limit", "");

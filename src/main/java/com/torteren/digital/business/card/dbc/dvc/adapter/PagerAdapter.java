@@ -123,7 +123,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter impleme
         }
 
         cardView.setMaxCardElevation(mBaseElevation * 2);
-        WebView imageView = (WebView) view.findViewById(R.id.webView);
+        WebView templateWebView = (WebView) view.findViewById(R.id.webView);
         final ImageView share = view.findViewById(R.id.share);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -156,7 +156,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter impleme
         } else
             loading_text.setText("while we apply changes to your DBiz card....");
 
-        imageView.setWebViewClient(new WebViewClient() {
+        templateWebView.setWebViewClient(new WebViewClient() {
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -228,10 +228,10 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter impleme
             }
         });
 
-        WebSettings webSettings = imageView.getSettings();
+        WebSettings webSettings = templateWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String s = template.get(position).getUrl();
-        imageView.loadUrl(s);
+        templateWebView.loadUrl(s);
 
         Log.i("temUrl", template.get(position).getUrl());
 

@@ -62,7 +62,7 @@ public interface ApiInterface {
     @Multipart
     @POST("v2/getdesigns_byplan")
     Call<TemplateResponse> getTemplate(
-            @Part("plan_id") RequestBody state);
+            @Part("plan_id") RequestBody planId);
     @Multipart
     @POST("v2/getdesigns_byuser")
     Call<ApiResponse> getNewPlan(

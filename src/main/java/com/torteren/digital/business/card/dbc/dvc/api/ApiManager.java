@@ -91,8 +91,8 @@ public class ApiManager extends ApiClient {
         current(mContext, false).getTemplate(planid).enqueue(response);
     }
 
-    public void getNewData(Callback<ApiResponse> response,RequestBody planid){
-        current(mContext, false).getNewPlan(planid).enqueue(response);
+    public void getNewData(Callback<ApiResponse> response,RequestBody userId){
+        current(mContext, false).getNewPlan(userId).enqueue(response);
     }
     public void saveDesign(Callback<ApiResponse> response, RequestBody vendorId, RequestBody design){
         current(mContext, false).selectDesign(vendorId,design).enqueue(response);
