@@ -332,7 +332,6 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
     }
 
     private void Upload_imgs(String vendor_id) {
-        String vendor_id2 = vendor_id;
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -344,7 +343,7 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
         try {
             // BODY level logs full request and response bodies, including the multipart image
             // bytes.
-            interceptor.setLevel((HttpLoggingInterceptor.Level.BODY));
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(interceptor)
@@ -360,12 +359,11 @@ public class AddImagesActivity extends AppCompatActivity implements AddImagesAda
                     .build();
             Service uploadService = retrofit.create(Service.class);
 
-            MultipartBody.Builder requestBody = null;
-            requestBody = new MultipartBody.Builder();
+            MultipartBody.Builder requestBody = new MultipartBody.Builder();
             requestBody.setType(MultipartBody.FORM);
 
 
-            requestBody.addFormDataPart("vendor_id", vendor_id2);
+            requestBody.addFormDataPart("vendor_id", vendor_id);
             if (final_images.size() > 0) {
                 for (int i = 0; i < final_images.size(); i++) {
                     File file = new File(final_images.get(i));

@@ -618,7 +618,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
                                     // carrying both shows the toast and also the success dialog.
                                     if (jobj.has("error")) {
                                         String msg = jobj.optString("error_message");
-                                        Toast.makeText(getApplicationContext(), "" + msg.toString(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
                                     }
                                     if (jobj.has("data")) {
                                         String msg = jobj.optString("message");
@@ -704,7 +704,7 @@ public class AddProductInfoActivity extends AppCompatActivity {
                                     Log.i("videos_files: ", "" + vid_files);
                                     if (jobj.has("error")) {
                                         String msg = jobj.optString("error_message");
-                                        Toast.makeText(getApplicationContext(), "" + msg.toString(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
                                     }
                                     if (jobj.has("data")) {
                                         String msg = jobj.optString("message");

@@ -441,8 +441,7 @@ public class ImageGallery extends AppCompatActivity implements AddImagesAdapter.
                     // never replaces the image of another.
                     String uniqueID = File.createTempFile("Img", ".jpg", fileFolder).getName();
                     mCurrentPhotoPath = root + "/dx/" + uniqueID;
-                    String fileName = uniqueID;
-                    File file = new File(fileFolder, fileName);
+                    File file = new File(fileFolder, uniqueID);
                     saveFile(bitmap, file);
                     File direct = new File(mCurrentPhotoPath);
                     Log.i("Name", "File" + direct.getName());

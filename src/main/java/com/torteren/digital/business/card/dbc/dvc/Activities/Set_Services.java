@@ -789,7 +789,7 @@ public class Set_Services extends AppCompatActivity {
                     try {
                         String json1 = response.body().string();
                         JSONObject obj1 = new JSONObject(json1);
-                        String success = obj1.optString("success").toString();
+                        String success = obj1.optString("success");
                         Log.i("Resp: ", "" + obj1);
                         // The presence of any "error" key is treated as a failure, whatever its
                         // value.

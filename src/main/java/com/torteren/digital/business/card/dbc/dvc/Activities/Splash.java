@@ -447,7 +447,7 @@ public class Splash extends AppCompatActivity {
             if (Integer.parseInt(current_version) <= version_code) {
                 //checking under_development
 
-                if (data_obj.optString("under_development").toString().equals("false")) {
+                if (data_obj.optString("under_development").equals("false")) {
 
                     Add_1();
 
